@@ -1,0 +1,6 @@
+package com.bratatix.caddyup;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingInfo {}
