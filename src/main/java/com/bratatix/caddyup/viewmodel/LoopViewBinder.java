@@ -81,7 +81,7 @@ public class LoopViewBinder {
         this.mConfirmedTextView = mLoopViewHolder.getConfirmedTextView();
         this.mBadgeTextView = mLoopViewHolder.getBadgeTextView();
 
-        mUserID = Prefs.getInstance().getId();
+        mUserID = Integer.valueOf(Prefs.getInstance().getUserId());
         mIsTeeTimeSoon = mPendingLoop.getWithinTwoHours();
         String teeTime;
         if (mPendingLoop.getReportTime() != null && mPendingLoop.getReportTime().length() > 0) {

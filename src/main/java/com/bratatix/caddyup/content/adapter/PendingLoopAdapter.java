@@ -269,7 +269,7 @@ public class PendingLoopAdapter extends RecyclerView.Adapter<PendingLoopAdapter.
 
             // The tee time is resolved in the course's time zone before its calendar date is
             // compared with the device's current date. That result picks the LoopViewBinder mode.
-            String courseTimeZoneid = mPendingLoop.getTeeTime().getTimeZone(Prefs.getInstance().getId());
+            String courseTimeZoneid = mPendingLoop.getTeeTime().getTimeZone(Integer.valueOf(Prefs.getInstance().getUserId()));
             Date hostTime = DateUtil.getTeeTime(mPendingLoop.getTeeTime().getDate(), courseTimeZoneid);
             Date deviceTime = new Date();
             boolean isSameDate = DateUtil.isSameDate(hostTime, deviceTime);

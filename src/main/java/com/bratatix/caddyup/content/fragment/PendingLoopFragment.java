@@ -162,8 +162,9 @@ public class PendingLoopFragment
     public void onTransit(PendingMultiPlayerLoop pendingLoop, boolean isInTransit) {
         Prefs prefs = Prefs.getInstance();
         if (isInTransit) {
-            // The transit start is stored as epoch milliseconds. Null clears it when transit ends.
-            prefs.setInTransitAt(new Date().getTime());
+            // The transit start is stored as epoch seconds, the unit LoopViewBinder compares in.
+            // Null clears it when transit ends.
+            prefs.setInTransitAt(new Date().getTime() / 1000L);
         } else {
             prefs.setInTransitAt(null);
         }
