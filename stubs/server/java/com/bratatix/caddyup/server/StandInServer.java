@@ -60,7 +60,7 @@ public final class StandInServer {
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
     private static final Pattern PIN = Pattern.compile("[A-Za-z0-9]{4}");
-    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final Gson SEED_GSON = new GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
 
@@ -133,7 +133,7 @@ public final class StandInServer {
     /** Turns the seed's relative days, minutes and images into real dates, stamps and assets. */
     private void prepareState() {
         for (UserRec u : state.users) {
-            if (u.avatar != null) u.avatarAsset = storeDataUri(u.avatar, u.id);
+            if (u.avatar != null) u.avatarAsset = storeDataUri(u.avatar);
             if (u.inTransitMinutesAgo != null) u.inTransitAt = startedAt - u.inTransitMinutesAgo * 60;
         }
         for (PropertyRec p : state.properties) {
@@ -246,7 +246,7 @@ public final class StandInServer {
         if (password != null && password.length() < 2) throw new Fail(422, "invalid", "Password too short");
         String pin = f.get("pin");
         if (pin != null && !PIN.matcher(pin).matches()) throw new Fail(422, "invalid", "PIN must be 4 letters or digits");
-        if (f.containsKey("avatar_url")) u.avatarAsset = storeDataUri(f.get("avatar_url"), u.id);
+        if (f.containsKey("avatar_url")) u.avatarAsset = storeDataUri(f.get("avatar_url"));
         if (password != null) u.password = password;
         if (pin != null) u.pin = pin;
         if (email != null) u.email = email;
@@ -295,8 +295,18 @@ public final class StandInServer {
         throw new Fail(404, "invalid_pin", "No invitation with that PIN");
     }
 
+    /**
+     * The user named in the path, if his invitation is still open (account claiming, before any
+     * login) or the request carries his own token.
+     */
+    private UserRec claimingOrSelf(Req r, String key) throws Fail {
+        UserRec u = userByKey(key);
+        if (u.invitePin == null && authenticate(r) != u) throw new Fail(403, "forbidden", "Not your account");
+        return u;
+    }
+
     private Object updateUser(Req r) throws Fail {
-        UserRec u = userByKey(r.arg(0));
+        UserRec u = claimingOrSelf(r, r.arg(0));
         JsonObject body = r.object();
         String email = string(body, "email");
         if (email != null) checkEmail(email, u);
@@ -312,7 +322,7 @@ public final class StandInServer {
     }
 
     private Object setPassword(Req r) throws Fail {
-        UserRec u = userByKey(r.arg(0));
+        UserRec u = claimingOrSelf(r, r.arg(0));
         String password = r.form().get("password");
         if (password == null || password.length() < 2) throw new Fail(422, "invalid", "Password too short");
         u.password = password;
@@ -321,7 +331,7 @@ public final class StandInServer {
     }
 
     private Object setPrimaryCourse(Req r) throws Fail {
-        UserRec u = userByKey(r.arg(1));
+        UserRec u = claimingOrSelf(r, r.arg(1));
         int zoneId = parseInt(r.arg(0), "course id");
         for (int pid : u.properties) {
             for (ZoneRec z : property(pid).zones) {
@@ -439,7 +449,7 @@ public final class StandInServer {
                 }
                 s.status = status;
                 s.disagreeAt = "declined".equals(status) ? stamp(nowSeconds()) : null;
-                return slotJson(t, s, 0);
+                return slotJson(t, s, t.slots.indexOf(s));
             }
         }
         throw new Fail(404, "not_found", "No such slot");
@@ -581,15 +591,15 @@ public final class StandInServer {
     private Object uploadImage(Req r) throws Fail {
         String text = new String(r.body, StandardCharsets.ISO_8859_1).trim();
         if (text.isEmpty()) throw new Fail(422, "invalid", "No image in the body");
-        UserRec owner = r.header("UserId") == null ? null : userByKey(r.header("UserId"));
+        UserRec owner = r.header("UserId") == null ? null : claimingOrSelf(r, r.header("UserId"));
         int id;
         if (text.startsWith("data:")) {
-            id = storeDataUri(text, owner == null ? null : owner.id);
+            id = storeDataUri(text);
         } else {
             String type = r.header("Content-Type") == null ? "application/octet-stream" : r.header("Content-Type");
             byte[] bytes = r.body;
             if (text.matches("[A-Za-z0-9+/=\\s]+")) bytes = Base64.getMimeDecoder().decode(text);
-            id = storeAsset(type.startsWith("text/") ? "image/jpeg" : type, bytes, owner == null ? null : owner.id);
+            id = storeAsset(type.startsWith("text/") ? "image/jpeg" : type, bytes);
         }
         if (owner != null) owner.avatarAsset = id;
         return obj("data", obj("id", String.valueOf(id), "asset_id", id, "attributes", obj("url", assetUrl(id))));
@@ -601,7 +611,7 @@ public final class StandInServer {
     }
 
     /** Stores a "data:<type>;base64,<data>" image and returns its asset id. */
-    private int storeDataUri(String uri, Integer owner) {
+    private int storeDataUri(String uri) {
         int comma = uri == null ? -1 : uri.indexOf(',');
         if (comma < 0 || !uri.startsWith("data:")) throw new Fail(422, "invalid", "Not a data URI");
         String meta = uri.substring(5, comma);
@@ -610,14 +620,14 @@ public final class StandInServer {
                     ? Base64.getMimeDecoder().decode(uri.substring(comma + 1))
                     : URLDecoder.decode(uri.substring(comma + 1), StandardCharsets.UTF_8).getBytes(StandardCharsets.UTF_8);
             String type = meta.replace(";base64", "");
-            return storeAsset(type.isEmpty() ? "application/octet-stream" : type, bytes, owner);
+            return storeAsset(type.isEmpty() ? "application/octet-stream" : type, bytes);
         } catch (IllegalArgumentException e) {
             throw new Fail(422, "invalid", "Bad base64 image data");
         }
     }
 
-    private int storeAsset(String type, byte[] bytes, Integer owner) {
-        assets.add(new Asset(type, bytes, owner));
+    private int storeAsset(String type, byte[] bytes) {
+        assets.add(new Asset(type, bytes));
         return assets.size();
     }
 
@@ -667,7 +677,7 @@ public final class StandInServer {
                 "player", obj("id", playerIds.get(s.player), "first_name", name[0],
                         "last_name", name.length > 1 ? name[1] : "", "full_name", s.player),
                 "loop_type", s.loopType, "loop_type_name", s.loopType, "walking", walking ? 1 : 0,
-                "riding", walking ? 0 : 1, "message", s.message, "caddy_agree", "accepted".equals(s.status) ? 1 : 0,
+                "riding", "Riding".equalsIgnoreCase(s.loopType) ? 1 : 0, "message", s.message, "caddy_agree", "accepted".equals(s.status) ? 1 : 0,
                 "caddy_requested", s.requested, "disagree_status", "declined".equals(s.status) ? "declined" : null,
                 "disagree_at", s.disagreeAt, "assigned_at", s.assignedAt, "expires_at", s.expiresAt,
                 "loop_start", t.date + " " + t.clock, "report_time", null, "is_lead", index == 0 ? 1 : 0,
@@ -1090,12 +1100,10 @@ public final class StandInServer {
     private static final class Asset {
         final String type;
         final byte[] bytes;
-        final Integer owner;
 
-        Asset(String type, byte[] bytes, Integer owner) {
+        Asset(String type, byte[] bytes) {
             this.type = type;
             this.bytes = bytes;
-            this.owner = owner;
         }
     }
 }
