@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.github.welsalix.agendacalendarview.render.EventRenderer;
-import com.bratatix.loop.R;
+import com.bratatix.caddyup.R;
 
 /**
  * This renderer handles drawing calendar events that carry a drawable.
