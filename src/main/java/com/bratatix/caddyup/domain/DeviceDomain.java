@@ -9,7 +9,6 @@ import com.bratatix.caddyup.data.models.DeviceRegistration;
 import com.bratatix.caddyup.data.models.RegisterDevice;
 
 import retrofit2.Callback;
-import retrofit2.Response;
 
 public class DeviceDomain {
 
@@ -35,7 +34,7 @@ public class DeviceDomain {
      * The registration is serialised with Gson and sent as a JSON string. It is always built with
      * the enabled flag set to true.
      */
-    public void registerDevice(final String userId, final String deviceToken, final String deviceType, final Callback<Response<Integer>> callback) {
+    public void registerDevice(final String userId, final String deviceToken, final String deviceType, final Callback<Integer> callback) {
         DeviceRegistration deviceRegistration = new DeviceRegistration(deviceToken, deviceType, true);
         String json = new Gson().toJson(deviceRegistration);
         Log.d("TAG","caddyx2 DeviceDomain registerDevice:"+json);

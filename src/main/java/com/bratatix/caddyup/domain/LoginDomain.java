@@ -134,7 +134,7 @@ public class LoginDomain {
 
                                     Timber.i(mBrataTixClient.getContext().getString(R.string.msg_token_fmt, instanceToken));
                                     String userId = String.valueOf(data.getId());
-                                    mDeviceDomain.registerDevice(userId, token, DeviceDomain.DEVICE_TYPE, new LoggedCallback<Response<Integer>>());
+                                    mDeviceDomain.registerDevice(userId, token, DeviceDomain.DEVICE_TYPE, new LoggedCallback<Integer>());
                                 }
                             });
                         }

@@ -152,15 +152,15 @@ public class CaddyUpMessagingService extends FirebaseMessagingService {
         deviceDomain.registerDevice(userId, token, "android", new RegistrationCallback());
     }
 
-    private final class RegistrationCallback implements Callback<Response<Integer>> {
+    private final class RegistrationCallback implements Callback<Integer> {
 
         @Override
-        public void onResponse(Call<Response<Integer>> call, Response<Response<Integer>> response) {
+        public void onResponse(Call<Integer> call, Response<Integer> response) {
             Timber.d("Succeeded registering device token.");
         }
 
         @Override
-        public void onFailure(Call<Response<Integer>> call, Throwable t) {
+        public void onFailure(Call<Integer> call, Throwable t) {
             Timber.d(t, "Failed to register device token.");
         }
     }

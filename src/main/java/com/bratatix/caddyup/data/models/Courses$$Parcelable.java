@@ -36,13 +36,13 @@ public class Courses$$Parcelable implements Parcelable, ParcelWrapper<com.bratat
       parcel$$3.writeInt(identity$$1);
     } else {
       parcel$$3.writeInt(identityMap$$1.put(courses$$1));
-      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.bratatix.caddyup.data.models.CaddyCourse>>() {}, com.bratatix.caddyup.data.models.Courses.class, courses$$1, "mCaddyCourse") == null) {
+      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.bratatix.caddyup.data.models.CaddyCourse>>(), com.bratatix.caddyup.data.models.Courses.class, courses$$1, "mCaddyCourse") == null) {
         // A length of -1 marks a null list, which keeps it distinct from an empty list with length
         // 0.
         parcel$$3.writeInt(-1);
       } else {
-        parcel$$3.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.bratatix.caddyup.data.models.CaddyCourse>>() {}, com.bratatix.caddyup.data.models.Courses.class, courses$$1, "mCaddyCourse").size());
-        for (com.bratatix.caddyup.data.models.CaddyCourse caddyCourse$$1 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.bratatix.caddyup.data.models.CaddyCourse>>() {}, com.bratatix.caddyup.data.models.Courses.class, courses$$1, "mCaddyCourse")) {
+        parcel$$3.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.bratatix.caddyup.data.models.CaddyCourse>>(), com.bratatix.caddyup.data.models.Courses.class, courses$$1, "mCaddyCourse").size());
+        for (com.bratatix.caddyup.data.models.CaddyCourse caddyCourse$$1 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.bratatix.caddyup.data.models.CaddyCourse>>(), com.bratatix.caddyup.data.models.Courses.class, courses$$1, "mCaddyCourse")) {
           // Courses that repeat within the parcel are written once and later sent as keys.
           com.bratatix.caddyup.data.models.CaddyCourse$$Parcelable.write(caddyCourse$$1, parcel$$3, flags$$1, identityMap$$1);
         }

@@ -45,11 +45,11 @@ public class DeviceRegisterRequest$$Parcelable
       parcel$$1 .writeInt(identity$$1);
       // A null list is written as -1. Otherwise the size is written, then each element. Example:
       // two devices give identity, 2, then both registrations.
-      if (InjectionUtil.getField(new InjectionUtil.GenericType(){}, DeviceRegisterRequest.class, deviceRegisterRequest$$1, "mDevices") == null) {
+      if (InjectionUtil.getField(new InjectionUtil.GenericType(), DeviceRegisterRequest.class, deviceRegisterRequest$$1, "mDevices") == null) {
         parcel$$1 .writeInt(-1);
       } else {
-        parcel$$1 .writeInt(((List)InjectionUtil.getField(new InjectionUtil.GenericType(){}, DeviceRegisterRequest.class, deviceRegisterRequest$$1, "mDevices")).size());
-        for (DeviceRegistration registration : InjectionUtil.getField(new InjectionUtil.GenericType<List<DeviceRegistration>>(){}, DeviceRegisterRequest.class, deviceRegisterRequest$$1, "mDevices")) {
+        parcel$$1 .writeInt(((List)InjectionUtil.getField(new InjectionUtil.GenericType(), DeviceRegisterRequest.class, deviceRegisterRequest$$1, "mDevices")).size());
+        for (DeviceRegistration registration : InjectionUtil.getField(new InjectionUtil.GenericType<List<DeviceRegistration>>(), DeviceRegisterRequest.class, deviceRegisterRequest$$1, "mDevices")) {
           DeviceRegistration$$Parcelable.write(registration, parcel$$1, flags$$0, identityMap$$0);
         }
       }

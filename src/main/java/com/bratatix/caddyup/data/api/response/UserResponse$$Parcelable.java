@@ -84,11 +84,11 @@ public class UserResponse$$Parcelable
       parcel .writeString(InjectionUtil.getField(java.lang.String.class, com.bratatix.caddyup.data.api.response.UserResponse.class, response, "mNickName"));
       // The list is stored as size followed by each element, with -1 for null. An empty list
       // writes only 0 and reads back as an empty list, not null.
-      if ((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<LLProperty>>(){}, com.bratatix.caddyup.data.api.response.UserResponse.class, response, "mProperties")) == null) {
+      if ((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<LLProperty>>(), com.bratatix.caddyup.data.api.response.UserResponse.class, response, "mProperties")) == null) {
         parcel .writeInt(-1);
       } else {
-        parcel .writeInt((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<LLProperty>>(){}, com.bratatix.caddyup.data.api.response.UserResponse.class, response, "mProperties")).size());
-        for (com.bratatix.caddyup.data.models.LLProperty property : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<LLProperty>>(){}, com.bratatix.caddyup.data.api.response.UserResponse.class, response, "mProperties")) {
+        parcel .writeInt((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<LLProperty>>(), com.bratatix.caddyup.data.api.response.UserResponse.class, response, "mProperties")).size());
+        for (com.bratatix.caddyup.data.models.LLProperty property : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<LLProperty>>(), com.bratatix.caddyup.data.api.response.UserResponse.class, response, "mProperties")) {
           com.bratatix.caddyup.data.models.LLProperty$$Parcelable.write(property, parcel, flags, identityMap);
         }
       }

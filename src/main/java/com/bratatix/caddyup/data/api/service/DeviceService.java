@@ -5,7 +5,6 @@ import com.bratatix.caddyup.data.models.RegisterDevice;
 import java.util.List;
 
 import retrofit2.Call;
-import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -34,7 +33,7 @@ public interface DeviceService {
      */
     @Headers("Content-Type: application/json")
     @POST("api/v2/my/device/create")
-    Call<Response<Integer>> registerV2(@Body String body);
+    Call<Integer> registerV2(@Body String body);
 
     /**
      * Unregisters a device from receiving notifications

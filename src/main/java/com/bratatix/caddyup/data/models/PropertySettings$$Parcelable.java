@@ -1,0 +1,86 @@
+package com.bratatix.caddyup.data.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+
+/**
+ * Wraps a PropertySettings for Android parcels and reads and writes its fields reflectively by name. Write and
+ * read handle the fields in the same order.
+ */
+@SuppressWarnings("unused")
+public class PropertySettings$$Parcelable implements Parcelable, ParcelWrapper<com.bratatix.caddyup.data.models.PropertySettings> {
+
+  private com.bratatix.caddyup.data.models.PropertySettings propertySettings$$0;
+
+  public PropertySettings$$Parcelable(com.bratatix.caddyup.data.models.PropertySettings propertySettings$$2) {
+    propertySettings$$0 = propertySettings$$2;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel$$2, int flags) {
+    write(propertySettings$$0, parcel$$2, flags, new IdentityCollection());
+  }
+
+  /**
+   * An instance already in identityMap is written as its key alone; a new one writes a fresh key
+   * followed by its fields. Null has the reserved key of the identity map.
+   */
+  public static void write(com.bratatix.caddyup.data.models.PropertySettings propertySettings$$1, Parcel parcel$$3, int flags$$1, IdentityCollection identityMap$$1) {
+    int identity$$1 = identityMap$$1.getKey(propertySettings$$1);
+    if (identity$$1 != -1) {
+      parcel$$3.writeInt(identity$$1);
+    } else {
+      parcel$$3.writeInt(identityMap$$1.put(propertySettings$$1));
+      com.bratatix.caddyup.data.models.Features$$Parcelable.write(InjectionUtil.getField(com.bratatix.caddyup.data.models.Features.class, com.bratatix.caddyup.data.models.PropertySettings.class, propertySettings$$1, "mFeatures"), parcel$$3, flags$$1, identityMap$$1);
+    }
+  }
+
+  @Override
+  public com.bratatix.caddyup.data.models.PropertySettings getParcel() {
+    return propertySettings$$0;
+  }
+
+  /**
+   * Mirrors write. A known identity returns the instance already built; a reserved one means the
+   * object is still under construction, so reading it again would be a loop.
+   */
+  public static com.bratatix.caddyup.data.models.PropertySettings read(Parcel parcel$$4, IdentityCollection identityMap$$2) {
+    int identity$$2 = parcel$$4.readInt();
+    if (identityMap$$2.containsKey(identity$$2)) {
+      if (identityMap$$2.isReserved(identity$$2)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most" +
+          " likely due to using @ParcelConstructor or @ParcelFactory.");
+      }
+      return (com.bratatix.caddyup.data.models.PropertySettings) identityMap$$2.get(identity$$2);
+    }
+    int reserved$$0 = identityMap$$2.reserve();
+    com.bratatix.caddyup.data.models.PropertySettings propertySettings$$3 = new com.bratatix.caddyup.data.models.PropertySettings();
+    identityMap$$2.put(reserved$$0, propertySettings$$3);
+    InjectionUtil.setField(com.bratatix.caddyup.data.models.PropertySettings.class, propertySettings$$3, "mFeatures", com.bratatix.caddyup.data.models.Features$$Parcelable.read(parcel$$4, identityMap$$2));
+    identityMap$$2.put(identity$$2, propertySettings$$3);
+    return propertySettings$$3;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  public static final Parcelable.Creator<PropertySettings$$Parcelable> CREATOR = new Parcelable.Creator<PropertySettings$$Parcelable>() {
+
+    @Override
+    public PropertySettings$$Parcelable[] newArray(int size) {
+      return new PropertySettings$$Parcelable[size];
+    }
+
+    @Override
+    public PropertySettings$$Parcelable createFromParcel(Parcel parcel$$1) {
+      return new PropertySettings$$Parcelable(read(parcel$$1, new IdentityCollection()));
+    }
+  };
+}
