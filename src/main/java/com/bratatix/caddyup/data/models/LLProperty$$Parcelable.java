@@ -15,40 +15,40 @@ import org.parceler.ParcelerRuntimeException;
 @SuppressWarnings("unused")
 public class LLProperty$$Parcelable implements Parcelable, ParcelWrapper<com.bratatix.caddyup.data.models.LLProperty> {
 
-  private com.bratatix.caddyup.data.models.LLProperty lLProperty$$0;
+  private com.bratatix.caddyup.data.models.LLProperty llProperty$$0;
 
-  public LLProperty$$Parcelable(com.bratatix.caddyup.data.models.LLProperty lLProperty$$2) {
-    lLProperty$$0 = lLProperty$$2;
+  public LLProperty$$Parcelable(com.bratatix.caddyup.data.models.LLProperty llProperty$$2) {
+    llProperty$$0 = llProperty$$2;
   }
 
   @Override
   public void writeToParcel(Parcel parcel$$2, int flags) {
-    write(lLProperty$$0, parcel$$2, flags, new IdentityCollection());
+    write(llProperty$$0, parcel$$2, flags, new IdentityCollection());
   }
 
   /**
    * An instance already in identityMap is written as its key alone; a new one writes a fresh key
    * followed by its fields. Null has the reserved key of the identity map.
    */
-  public static void write(com.bratatix.caddyup.data.models.LLProperty lLProperty$$1, Parcel parcel$$3, int flags$$1, IdentityCollection identityMap$$1) {
-    int identity$$1 = identityMap$$1.getKey(lLProperty$$1);
+  public static void write(com.bratatix.caddyup.data.models.LLProperty llProperty$$1, Parcel parcel$$3, int flags$$1, IdentityCollection identityMap$$1) {
+    int identity$$1 = identityMap$$1.getKey(llProperty$$1);
     if (identity$$1 != -1) {
       parcel$$3.writeInt(identity$$1);
     } else {
-      parcel$$3.writeInt(identityMap$$1.put(lLProperty$$1));
-      parcel$$3.writeInt(InjectionUtil.getField(int.class, com.bratatix.caddyup.data.models.LLProperty.class, lLProperty$$1, "mId"));
-      parcel$$3.writeString(InjectionUtil.getField(String.class, com.bratatix.caddyup.data.models.LLProperty.class, lLProperty$$1, "mName"));
-      parcel$$3.writeString(InjectionUtil.getField(String.class, com.bratatix.caddyup.data.models.LLProperty.class, lLProperty$$1, "mStreet"));
-      parcel$$3.writeString(InjectionUtil.getField(String.class, com.bratatix.caddyup.data.models.LLProperty.class, lLProperty$$1, "mLatitude"));
-      parcel$$3.writeString(InjectionUtil.getField(String.class, com.bratatix.caddyup.data.models.LLProperty.class, lLProperty$$1, "mLongitude"));
-      parcel$$3.writeString(InjectionUtil.getField(String.class, com.bratatix.caddyup.data.models.LLProperty.class, lLProperty$$1, "mRadius"));
-      com.bratatix.caddyup.data.models.PropertySettings$$Parcelable.write(InjectionUtil.getField(com.bratatix.caddyup.data.models.PropertySettings.class, com.bratatix.caddyup.data.models.LLProperty.class, lLProperty$$1, "mSettings"), parcel$$3, flags$$1, identityMap$$1);
+      parcel$$3.writeInt(identityMap$$1.put(llProperty$$1));
+      parcel$$3.writeInt(InjectionUtil.getField(int.class, com.bratatix.caddyup.data.models.LLProperty.class, llProperty$$1, "mId"));
+      parcel$$3.writeString(InjectionUtil.getField(String.class, com.bratatix.caddyup.data.models.LLProperty.class, llProperty$$1, "mName"));
+      parcel$$3.writeString(InjectionUtil.getField(String.class, com.bratatix.caddyup.data.models.LLProperty.class, llProperty$$1, "mStreet"));
+      parcel$$3.writeString(InjectionUtil.getField(String.class, com.bratatix.caddyup.data.models.LLProperty.class, llProperty$$1, "mLatitude"));
+      parcel$$3.writeString(InjectionUtil.getField(String.class, com.bratatix.caddyup.data.models.LLProperty.class, llProperty$$1, "mLongitude"));
+      parcel$$3.writeString(InjectionUtil.getField(String.class, com.bratatix.caddyup.data.models.LLProperty.class, llProperty$$1, "mRadius"));
+      com.bratatix.caddyup.data.models.PropertySettings$$Parcelable.write(InjectionUtil.getField(com.bratatix.caddyup.data.models.PropertySettings.class, com.bratatix.caddyup.data.models.LLProperty.class, llProperty$$1, "mSettings"), parcel$$3, flags$$1, identityMap$$1);
     }
   }
 
   @Override
   public com.bratatix.caddyup.data.models.LLProperty getParcel() {
-    return lLProperty$$0;
+    return llProperty$$0;
   }
 
   /**
@@ -65,17 +65,17 @@ public class LLProperty$$Parcelable implements Parcelable, ParcelWrapper<com.bra
       return (com.bratatix.caddyup.data.models.LLProperty) identityMap$$2.get(identity$$2);
     }
     int reserved$$0 = identityMap$$2.reserve();
-    com.bratatix.caddyup.data.models.LLProperty lLProperty$$3 = new com.bratatix.caddyup.data.models.LLProperty();
-    identityMap$$2.put(reserved$$0, lLProperty$$3);
-    InjectionUtil.setField(com.bratatix.caddyup.data.models.LLProperty.class, lLProperty$$3, "mId", parcel$$4.readInt());
-    InjectionUtil.setField(com.bratatix.caddyup.data.models.LLProperty.class, lLProperty$$3, "mName", parcel$$4.readString());
-    InjectionUtil.setField(com.bratatix.caddyup.data.models.LLProperty.class, lLProperty$$3, "mStreet", parcel$$4.readString());
-    InjectionUtil.setField(com.bratatix.caddyup.data.models.LLProperty.class, lLProperty$$3, "mLatitude", parcel$$4.readString());
-    InjectionUtil.setField(com.bratatix.caddyup.data.models.LLProperty.class, lLProperty$$3, "mLongitude", parcel$$4.readString());
-    InjectionUtil.setField(com.bratatix.caddyup.data.models.LLProperty.class, lLProperty$$3, "mRadius", parcel$$4.readString());
-    InjectionUtil.setField(com.bratatix.caddyup.data.models.LLProperty.class, lLProperty$$3, "mSettings", com.bratatix.caddyup.data.models.PropertySettings$$Parcelable.read(parcel$$4, identityMap$$2));
-    identityMap$$2.put(identity$$2, lLProperty$$3);
-    return lLProperty$$3;
+    com.bratatix.caddyup.data.models.LLProperty llProperty$$3 = new com.bratatix.caddyup.data.models.LLProperty();
+    identityMap$$2.put(reserved$$0, llProperty$$3);
+    InjectionUtil.setField(com.bratatix.caddyup.data.models.LLProperty.class, llProperty$$3, "mId", parcel$$4.readInt());
+    InjectionUtil.setField(com.bratatix.caddyup.data.models.LLProperty.class, llProperty$$3, "mName", parcel$$4.readString());
+    InjectionUtil.setField(com.bratatix.caddyup.data.models.LLProperty.class, llProperty$$3, "mStreet", parcel$$4.readString());
+    InjectionUtil.setField(com.bratatix.caddyup.data.models.LLProperty.class, llProperty$$3, "mLatitude", parcel$$4.readString());
+    InjectionUtil.setField(com.bratatix.caddyup.data.models.LLProperty.class, llProperty$$3, "mLongitude", parcel$$4.readString());
+    InjectionUtil.setField(com.bratatix.caddyup.data.models.LLProperty.class, llProperty$$3, "mRadius", parcel$$4.readString());
+    InjectionUtil.setField(com.bratatix.caddyup.data.models.LLProperty.class, llProperty$$3, "mSettings", com.bratatix.caddyup.data.models.PropertySettings$$Parcelable.read(parcel$$4, identityMap$$2));
+    identityMap$$2.put(identity$$2, llProperty$$3);
+    return llProperty$$3;
   }
 
   @Override
