@@ -576,7 +576,7 @@ public final class StandInServer {
         boolean active = !o.has("active") || asFlag(o.get("active"));
         Device d = new Device(nextId++, r.user.id, string(o, "device_id"), type == null ? "android" : type, active);
         devices.put(d.token, d);
-        return obj("id", d.id, "user_id", d.userId, "device_id", d.token, "device_type", d.type, "active", d.active);
+        return d.id;
     }
 
     private Object unregisterDevice(Req r) throws Fail {
