@@ -9,11 +9,11 @@ import butterknife.internal.Utils;
 import com.bratatix.caddyup.R;
 
 public class AddPaymentActivity_ViewBinding implements Unbinder {
-  private AddPaymentActivity target;
+  private EnableFeaturesActivity target;
 
   private View view7f08011b;
 
-  public AddPaymentActivity_ViewBinding(AddPaymentActivity target) {
+  public AddPaymentActivity_ViewBinding(EnableFeaturesActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
@@ -21,7 +21,7 @@ public class AddPaymentActivity_ViewBinding implements Unbinder {
    * findRequiredView throws if login_button is missing from the layout. The debouncing listener
    * ignores rapid repeat clicks.
    */
-  public AddPaymentActivity_ViewBinding(final AddPaymentActivity target, View source) {
+  public AddPaymentActivity_ViewBinding(final EnableFeaturesActivity target, View source) {
     this.target = target;
 
     View view;

@@ -14,7 +14,8 @@ import com.bratatix.caddyup.R;
 import com.trncic.library.DottedProgressBar;
 
 /**
- * Binding for the custom_progress overlay: the RelativeLayout a screen shows while it waits, and its dots.
+ * Binding for the custom_progress overlay: the RelativeLayout a screen shows while it waits, and
+ * its dots.
  */
 public abstract class CustomProgressBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bratatix.caddyup.R;
 
 /**
- * Binding for the logo_toolbar layout: the Toolbar, with the logo, an activity sets as its action bar.
+ * Binding for the logo_toolbar layout: the Toolbar, with the logo, an activity sets as its action
+ * bar.
  */
 public abstract class LogoToolbarBinding extends ViewDataBinding {
   @NonNull

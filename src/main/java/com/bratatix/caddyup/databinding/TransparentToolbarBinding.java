@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bratatix.caddyup.R;
 
 /**
- * Binding for the transparent_toolbar layout: a Toolbar without background for an activity's action bar.
+ * Binding for the transparent_toolbar layout: a Toolbar without background for an activity's
+ * action bar.
  */
 public abstract class TransparentToolbarBinding extends ViewDataBinding {
   @NonNull

@@ -33,7 +33,7 @@ public class OnboardDomain {
     }
 
     public void selectPrimaryCourse(final String userId, final String itemId, final Callback<ResponseBody> callback) {
-        mClient.getOnboardService().setPrimaryCourse(userId, itemId)
+        mClient.getOnboardService().setPrimaryCourse(itemId, userId)
                 .enqueue(callback);
     }
 

@@ -12,6 +12,7 @@ import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.content.fragment.CourseRegisteredFragment;
 import com.bratatix.caddyup.content.fragment.CreatePasswordFragment;
 import com.bratatix.caddyup.data.api.response.UserResponse;
+import com.bratatix.caddyup.data.models.CaddyCourse;
 import com.bratatix.caddyup.data.models.User;
 
 import okhttp3.ResponseBody;
@@ -35,6 +36,7 @@ public class CourseRegisteredViewModel extends BaseObservable implements Callbac
         mFragment = fragment;
         mFragmentTransaction = fragmentTransaction;
         mUserResponse = userResponse;
+        mUser = User.createWith(userResponse);
     }
 
     @Bindable
@@ -42,8 +44,16 @@ public class CourseRegisteredViewModel extends BaseObservable implements Callbac
         return String.format("Hi %s, we found that you're registered with:", mUser.getFirstName());
     }
 
+    /**
+     * Sends the course chosen as primary; onResponse then moves on to password creation.
+     */
     public void gotoLetsCreatePassword(View view) {
-
+        for (CaddyCourse course : mUserResponse.getData().getCourses().getCaddyCourse()) {
+            if (course.getPrimaryValue() == 1) {
+                mFragment.getOnboardDomain().selectPrimaryCourse(String.valueOf(mUser.getId()), course.getId(), this);
+                return;
+            }
+        }
     }
 
     @Override

@@ -51,6 +51,7 @@ public class ItemCourseRegisteredViewModel extends BaseObservable {
         for (CaddyCourse item : mCourses) {
             item.setPrimaryValue(0);
         }
+        mCaddyCourse.setPrimaryValue(1);
         mListener.onCourseSelected(mCaddyCourse);
     }
 

@@ -52,8 +52,8 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Vi
         CaddyCourse caddyCourse = mData.get(position);
 
         holder.binding.setViewModel(new ItemCourseRegisteredViewModel(mFragment, mData, caddyCourse, mListener));
-        // Reset on every bind so a recycled row never starts with the check mark shown.
-        holder.binding.ivItemCheckCourse.setVisibility(View.INVISIBLE);
+        // Set on every bind so only the primary course shows the check mark, even in a recycled row.
+        holder.binding.ivItemCheckCourse.setVisibility(caddyCourse.getPrimaryValue() == 1 ? View.VISIBLE : View.INVISIBLE);
     }
 
 

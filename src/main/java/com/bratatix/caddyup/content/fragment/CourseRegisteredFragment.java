@@ -57,6 +57,11 @@ public class CourseRegisteredFragment extends BaseFragment<FragmentCourseRegiste
     }
 
     @Override
+    public void initComponents(FragmentCourseRegisteredBinding binding) {
+        onDataLoad(getUserResponse().getData().getCourses().getCaddyCourse());
+    }
+
+    @Override
     public void onDataLoad(List<CaddyCourse> list) {
         // Each load replaces the adapter rather than updating the previous one.
         mAdapter = new CourseListAdapter(this, list, this);
