@@ -110,6 +110,7 @@ public class LoginDomain {
                 // A missing token leaves the previously stored token in place.
                 if (prefs != null && accessToken != null) {
                     prefs.setAccessToken(accessToken);
+                    prefs.setTokenType(response.body().getTokenType());
                 }
 
                 // Device registration is attempted only when a Firebase token already exists.
