@@ -56,8 +56,7 @@ public class CoursesActivity extends BaseActivity<ActivityCoursesBinding, Course
     public void initComponents(ActivityCoursesBinding binding) {
         // Courses load for whichever property Prefs holds at creation. The list arrives later
         // through onDataLoad.
-        String propertyId = Prefs.getInstance().getSelectedProperty();
-        getViewModel().loadData(propertyId);
+        getViewModel().loadData(Prefs.getInstance().getSelectedProperty());
     }
 
     @Override

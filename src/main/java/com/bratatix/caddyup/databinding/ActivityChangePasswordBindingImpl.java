@@ -1,0 +1,156 @@
+package com.bratatix.caddyup.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.bratatix.caddyup.R;
+import com.bratatix.caddyup.viewmodel.ChangePasswordViewModel;
+
+/**
+ * Binds activity_change_password: the toolbar at index 1 and content_change_password at index 2,
+ * both included in the root. The view model is only held; the content has no variables. Bits: 0x1
+ * toolbar, 0x2 content, 0x4 view model, 0x8 full rebind.
+ */
+public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar", "content_change_password"},
+            new int[] {1, 2},
+            new int[] {R.layout.toolbar, R.layout.content_change_password});
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityChangePasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ActivityChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (ContentChangePasswordBinding) bindings[2]
+            , (ToolbarBinding) bindings[1]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        changePasswordToolbar.invalidateAll();
+        changePasswordContent.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (changePasswordToolbar.hasPendingBindings()) {
+            return true;
+        }
+        if (changePasswordContent.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // viewModel
+        if (41 == variableId) {
+            setViewModel((ChangePasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable ChangePasswordViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(41);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        changePasswordToolbar.setLifecycleOwner(lifecycleOwner);
+        changePasswordContent.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeChangePasswordToolbar((ToolbarBinding) object, fieldId);
+            case 1 :
+                return onChangeChangePasswordContent((ContentChangePasswordBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeChangePasswordToolbar(ToolbarBinding ChangePasswordToolbar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeChangePasswordContent(ContentChangePasswordBinding ChangePasswordContent, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(changePasswordToolbar);
+        executeBindingsOn(changePasswordContent);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): changePasswordToolbar
+        flag 1 (0x2L): changePasswordContent
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
+}
