@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.viewmodel.EditProfileViewModel;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
