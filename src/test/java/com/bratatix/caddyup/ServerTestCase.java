@@ -20,6 +20,12 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTestCase {
 
+    static {
+        // Retrofit posts its callbacks to the main looper only on a VM that calls itself Dalvik,
+        // as a device does.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     protected StandInServer server;
 
     @Before

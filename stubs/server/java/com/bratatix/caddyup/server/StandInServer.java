@@ -543,7 +543,7 @@ public final class StandInServer {
         for (ZoneRec z : p.zones) {
             out.add(obj("id", z.id, "name", z.name, "street", z.street, "city", z.city, "state", z.state,
                     "zip", z.zip, "latitude", String.valueOf(z.latitude), "longitude", String.valueOf(z.longitude),
-                    "geofence_radius", String.valueOf(z.geofenceRadius),
+                    "geofence_radius", (int) Math.ceil(z.geofenceRadius),
                     "is_primary", r.user.primaryZone != null && r.user.primaryZone == z.id ? 1 : 0));
         }
         return out;
@@ -656,7 +656,7 @@ public final class StandInServer {
     }
 
     private JsonElement avatarJson(UserRec u) {
-        return u.avatarAsset == null ? JsonNull.INSTANCE : obj("url", assetUrl(u.avatarAsset));
+        return obj("url", u.avatarAsset == null ? null : assetUrl(u.avatarAsset));
     }
 
     private JsonObject teeTimeJson(TeeTimeRec t) {
