@@ -318,7 +318,16 @@ public final class StandInServer {
         if (string(body, "city") != null) u.city = string(body, "city");
         if (string(body, "state") != null) u.state = string(body, "state");
         if (string(body, "zip") != null) u.zip = string(body, "zip");
-        return userResponseJson(u);
+        // The nested form: the user with the courses (zones) he is registered with.
+        JsonArray courses = new JsonArray();
+        for (int pid : u.properties) {
+            for (ZoneRec z : property(pid).zones) {
+                courses.add(obj("id", String.valueOf(z.id), "name", z.name, "street", z.street, "city", z.city,
+                        "state", z.state, "zip", z.zip, "is_primary", u.primaryZone != null && u.primaryZone == z.id ? 1 : 0));
+            }
+        }
+        return obj("data", obj("id", String.valueOf(u.id), "attributes", userJson(u),
+                "courses", obj("data", courses), "properties", propertiesJson(u)));
     }
 
     private Object setPassword(Req r) throws Fail {

@@ -124,6 +124,10 @@ public class CaddyCourse {
         mGeoFenceRadius = geoFenceRadius;
     }
 
+    public int getPrimaryValue() {
+        return mPrimaryValue;
+    }
+
     public void setPrimaryValue(int primaryValue) {
         mPrimaryValue = primaryValue;
     }

@@ -29,6 +29,10 @@ public class UserResponse {
         mData = data;
     }
 
+    public UserData getData() {
+        return mData;
+    }
+
     @SerializedName("id")
     private int mId;
 
