@@ -146,9 +146,8 @@ public class LoginViewModel extends BaseObservable {
         mEmailValid = mLoginDomain.isValidEmail(mEmail);
         mPasswordValid = mLoginDomain.isValidPassword(mPassword);
 
-        mProgressListener.onDialogShow();
-
         if (mEmailValid && mPasswordValid) {
+            mProgressListener.onDialogShow();
             mLoginDomain.login(mEmail, mPassword, Config.CLIENT_ID, Config.CLIENT_SECRET, new Callback<Access>() {
                 @Override
                 public void onResponse(Call<Access> call, Response<Access> response) {
