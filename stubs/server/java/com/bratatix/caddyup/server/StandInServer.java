@@ -104,6 +104,11 @@ public final class StandInServer {
         return baseUrl;
     }
 
+    /** The e-mails a password reset was sent to, in the order asked. */
+    public synchronized List<String> passwordResetRequests() {
+        return new ArrayList<>(passwordResetRequests);
+    }
+
     public void stop() {
         http.stop(0);
         workers.shutdownNow();
