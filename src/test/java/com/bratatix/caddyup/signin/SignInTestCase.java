@@ -26,15 +26,21 @@ abstract class SignInTestCase extends ServerTestCase {
 
     /** Starts the activity that {@code from} started last, as Android would, once it has. */
     static <A extends Activity> A next(Activity from, Class<A> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
+    }
+
+    /** The Intent with which {@code from} started an activity of that type, once it has. */
+    static Intent started(Activity from, Class<? extends Activity> type) {
         Intent[] started = new Intent[1];
         await(type.getSimpleName() + " started", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        return started[0];
     }
 
-    /** The shown view whose text is {@code text}. */
+    /** The shown view whose text, or hint, is {@code text}. */
     static View withText(View root, CharSequence text) {
-        if (root instanceof TextView && text.toString().equals(((TextView) root).getText().toString())) {
+        if (root instanceof TextView && (text.toString().equals(((TextView) root).getText().toString())
+                || text.toString().equals(String.valueOf(((TextView) root).getHint())))) {
             return root;
         }
         if (root instanceof ViewGroup) {
@@ -52,10 +58,17 @@ abstract class SignInTestCase extends ServerTestCase {
         view.performClick();
     }
 
-    /** The message of the dialog shown last, dismissed once read. */
+    /** Types into the field with that hint, once the screen shows it. */
+    static void type(Activity activity, int hint, String text) {
+        View[] field = new View[1];
+        await(activity.getString(hint), () -> (field[0] = withText(activity.getWindow().getDecorView(), activity.getString(hint))) != null);
+        ((TextView) field[0]).setText(text);
+    }
+
+    /** The message of the dialog on screen, once one shows; dismissed once read. */
     static String dialogMessage() {
+        await("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("a dialog", dialog);
         String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
         dialog.dismiss();
         return message;

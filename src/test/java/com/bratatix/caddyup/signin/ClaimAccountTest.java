@@ -1,0 +1,197 @@
+package com.bratatix.caddyup.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratatix.caddyup.R;
+import com.bratatix.caddyup.content.CreateAccountActivity;
+import com.bratatix.caddyup.content.EnableFeaturesActivity;
+import com.bratatix.caddyup.content.LoginActivity;
+import com.bratatix.caddyup.content.MainActivity;
+import com.bratatix.caddyup.content.UpdateProfileActivity;
+import com.bratatix.caddyup.data.api.BrataTixClient;
+import com.bratatix.caddyup.data.models.CaddyCourse;
+import com.bratatix.caddyup.data.storage.Prefs;
+import com.karumi.dexter.DexterActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URL;
+
+/** J6: a new user claims his account, every step from the login screen to the main screen. */
+public class ClaimAccountTest extends SignInTestCase {
+
+    /** The gallery's picture, as Android's media store hands it out: by content URI, with its file. */
+    public static class Gallery extends ContentProvider {
+        static File picture;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[] {picture.getPath()});
+            return cursor;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** A picture of that size, saved as a JPEG file. */
+    private static void save(int width, int height, File file) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** Types the PIN one character a field, leaving the fields past its end blank, and goes on. */
+    private static void pin(Activity activity, String pin) {
+        int[] fields = {R.id.pin1, R.id.pin2, R.id.pin3, R.id.pin4};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) activity.findViewById(fields[i])).setText(i < pin.length() ? pin.substring(i, i + 1) : "");
+        }
+        click(activity, R.string.next);
+    }
+
+    @Test
+    public void aNewUserClaimsHisAccountThroughToTheMainScreen() throws IOException {
+        LoginActivity login = login();
+        click(login, R.string.create_account);
+        CreateAccountActivity claim = next(login, CreateAccountActivity.class);
+
+        pin(claim, "1234");
+        type(claim, R.string.hint_first_name, "Casey");
+        type(claim, R.string.hint_last_name, "Lane");
+        type(claim, R.string.hint_email, "casey@caddyup.test");
+        click(claim, R.string.next);
+
+        TextView[] greeting = new TextView[1];
+        await("the courses", () -> (greeting[0] = claim.findViewById(R.id.greetingTextView)) != null);
+        assertEquals("Hi Casey, we found that you're registered with:", greeting[0].getText().toString());
+        RecyclerView courses = claim.findViewById(R.id.courses);
+        assertEquals(3, courses.getAdapter().getItemCount());
+        courses.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("South Course", ((TextView) withText(courses.getChildAt(1), "South Course")).getText().toString());
+        for (int row = 0; row < 3; row++) {
+            assertEquals(row == 1, courses.getChildAt(row).findViewById(R.id.ivItemCheckCourse).getVisibility() == View.VISIBLE);
+        }
+        click(claim, R.string.next);
+
+        type(claim, R.string.hint_password, "tee-time");
+        type(claim, R.string.hint_confirm_password, "tee-time");
+        click(claim, R.string.next);
+        UpdateProfileActivity profile = next(claim, UpdateProfileActivity.class);
+        assertTrue(claim.isFinishing());
+        for (CaddyCourse course : BrataTixClient.getInstance(profile).getZoneService().courses("1").execute().body()) {
+            assertEquals(course.getName(), course.getId().equals("12") ? 1 : 0, course.getPrimaryValue());
+        }
+        assertEquals("9195550103", ((TextView) withText(profile.getWindow().getDecorView(), "9195550103")).getText().toString());
+
+        File picture = new File(profile.getCacheDir(), "picture.jpg");
+        save(60, 40, picture);
+        Gallery.picture = picture;
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ImageView photo = profile.findViewById(R.id.uploadProfilePic);
+        Drawable placeholder = photo.getDrawable();
+        photo.performClick();
+        Robolectric.buildActivity(DexterActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Intent chooser = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        shadowOf(profile).receiveResult(chooser, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent crop = shadowOf(profile).getNextStartedActivity();
+        Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        save(40, 40, new File(cropped.getPath()));
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cropped));
+        await("the photo uploaded", () -> !Prefs.getInstance().getAvatarURL().isEmpty());
+        await("the photo shown", () -> photo.getDrawable() != placeholder);
+        Bitmap uploaded = BitmapFactory.decodeStream(new URL(Prefs.getInstance().getAvatarURL()).openStream());
+        assertEquals(40, uploaded.getWidth());
+        assertEquals(40, uploaded.getHeight());
+
+        type(profile, R.string.hint_city, "Raleigh");
+        click(profile, R.string.next);
+        EnableFeaturesActivity features = next(profile, EnableFeaturesActivity.class);
+        assertEquals("Raleigh", Prefs.getInstance().getUserResponse().getCity());
+        assertEquals(Prefs.getInstance().getAvatarURL(), Prefs.getInstance().getUserResponse().getAvatar());
+        click(features, R.string.continue_text);
+        started(features, MainActivity.class);
+    }
+
+    @Test
+    public void eachStepRefusesWhatItsCodeRefuses() {
+        LoginActivity login = login();
+        click(login, R.string.create_account);
+        CreateAccountActivity claim = next(login, CreateAccountActivity.class);
+        String invalidPin = claim.getString(R.string.message_invalid_pin);
+        pin(claim, "123");
+        assertEquals(invalidPin, dialogMessage());
+        pin(claim, "9999");
+        assertEquals(invalidPin, dialogMessage());
+
+        pin(claim, "1234");
+        type(claim, R.string.hint_first_name, "C");
+        type(claim, R.string.hint_last_name, "L");
+        click(claim, R.string.next);
+        assertEquals(claim.getString(R.string.error_last_name), dialogMessage());
+        type(claim, R.string.hint_last_name, "Lane");
+        click(claim, R.string.next);
+        assertEquals(claim.getString(R.string.error_first_name), dialogMessage());
+        type(claim, R.string.hint_first_name, "Casey");
+        type(claim, R.string.hint_email, "casey@caddyup");
+        click(claim, R.string.next);
+        assertEquals(claim.getString(R.string.error_invalid_email), dialogMessage());
+        type(claim, R.string.hint_email, "alex.rivera@caddyup.test");
+        click(claim, R.string.next);
+        assertEquals(claim.getString(R.string.error_network_message), dialogMessage());
+
+        type(claim, R.string.hint_email, "casey@caddyup.test");
+        click(claim, R.string.next);
+        await("the courses", () -> claim.findViewById(R.id.greetingTextView) != null);
+        click(claim, R.string.next);
+        String invalidPassword = claim.getString(R.string.error_invalid_password);
+        type(claim, R.string.hint_password, "tee-time");
+        type(claim, R.string.hint_confirm_password, "tee-times");
+        click(claim, R.string.next);
+        assertEquals(invalidPassword, dialogMessage());
+        type(claim, R.string.hint_password, "t");
+        type(claim, R.string.hint_confirm_password, "t");
+        click(claim, R.string.next);
+        assertEquals(invalidPassword, dialogMessage());
+        assertNull(shadowOf(claim).getNextStartedActivity());
+    }
+}
