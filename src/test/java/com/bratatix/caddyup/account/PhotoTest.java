@@ -1,0 +1,100 @@
+package com.bratatix.caddyup.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.bratatix.caddyup.R;
+import com.bratatix.caddyup.content.EditProfileActivity;
+import com.bratatix.caddyup.content.ProfileActivity;
+import com.bratatix.caddyup.data.storage.Prefs;
+import com.karumi.dexter.DexterActivity;
+import com.soundcloud.android.crop.CropImageActivity;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
+
+/** J21: Edit profile → photo from the gallery, cropped, sent and shown back. */
+public class PhotoTest extends AccountTestCase {
+
+    private static final int RED = 0xFFD02020;
+
+    /** The phone's media store, as a gallery's answer points into it: each picture with its file. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static File picture;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor row = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            row.addRow(new Object[] {picture.getPath()});
+            return row;
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    private static void writePhoto(File file, int size) throws IOException {
+        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < size; x++) for (int y = 0; y < size; y++) image.setRGB(x, y, RED);
+        file.getParentFile().mkdirs();
+        ImageIO.write(image, "jpg", file);
+    }
+
+    @Test
+    public void galleryPhotoIsCroppedSentAndShown() throws IOException {
+        ProfileActivity profile = openFromDrawer(R.id.nav_profile, ProfileActivity.class);
+        profile.getBinding().profileContent.editProfileButton.performClick();
+        EditProfileActivity edit = start(EditProfileActivity.class, awaitNext(profile));
+        String oldAvatar = Prefs.getInstance().getUserResponse().getAvatar();
+
+        // Camera and storage are asked for through Dexter's screen, and allowed.
+        shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        edit.getBinding().editProfileContent.editProfileImage.performClick();
+        start(DexterActivity.class, awaitNext(edit));
+        Intent chooser = awaitNext(edit);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+
+        // The gallery answers with a media store picture.
+        MediaStoreProvider.picture = new File(edit.getExternalFilesDir(null), "DCIM/photo.jpg");
+        writePhoto(MediaStoreProvider.picture, 300);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+
+        // The crop screen writes its square to the output it was given; the app halves a large one.
+        Intent crop = awaitNext(edit);
+        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(picked, crop.getData());
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        writePhoto(new File(output.getPath()), 1200);
+        CircleImageView shown = edit.getBinding().editProfileContent.profilePicture;
+        shown.setImageDrawable(null);
+        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, output));
+
+        await("the new photo", () -> !oldAvatar.equals(Prefs.getInstance().getUserResponse().getAvatar()));
+        BufferedImage sent = ImageIO.read(new URL(Prefs.getInstance().getUserResponse().getAvatar()));
+        assertEquals(600, sent.getWidth());
+        awaitPhoto(shown);
+    }
+}
