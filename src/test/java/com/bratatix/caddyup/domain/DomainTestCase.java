@@ -1,7 +1,5 @@
 package com.bratatix.caddyup.domain;
 
-import android.app.Application;
-
 import com.bratatix.caddyup.ServerTestCase;
 import com.bratatix.caddyup.data.api.BrataTixCallback;
 import com.bratatix.caddyup.data.api.BrataTixClient;
@@ -17,10 +15,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The domain classes on the app's own client, against the stand-in server. The application class
- * waits for the screens to compile, so a plain Application runs and Prefs is initialised here.
+ * The domain classes on the app's own client, against the stand-in server.
  */
-@org.robolectric.annotation.Config(application = Application.class)
 abstract class DomainTestCase extends ServerTestCase {
 
     static final String ALEX = "alex.rivera@caddyup.test";
@@ -30,7 +26,6 @@ abstract class DomainTestCase extends ServerTestCase {
 
     @Before
     public void useTheAppsClient() {
-        Prefs.initialize(RuntimeEnvironment.getApplication());
         client = BrataTixClient.getInstance(RuntimeEnvironment.getApplication());
     }
 

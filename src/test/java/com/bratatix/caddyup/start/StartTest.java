@@ -40,7 +40,8 @@ import java.util.List;
 
 /**
  * The start (J1): the app launched as Android launches it, each screen it reaches printed and
- * saved under target/screenshots/ as a user goes on: splash with the consent dialog, login, main.
+ * saved under target/screenshots/ as a user goes on: splash with the consent dialog, login, main
+ * with its first-run information.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -50,6 +51,7 @@ public class StartTest extends ServerTestCase {
     public void launchAsksConsentOnceThenLogsInToMain() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(LauncherActivity.class.getName(), launch.getComponent().getClassName());
         Activity splash = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
         assertTrue(show("splash", splash.getWindow().getDecorView()).contains("Caddy Up"));
         AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -68,6 +70,7 @@ public class StartTest extends ServerTestCase {
 
         Activity main = next(login, MainActivity.class);
         show("main", main.getWindow().getDecorView());
+        show("main-info", ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     @Test
@@ -113,7 +116,8 @@ public class StartTest extends ServerTestCase {
 
     private static void collect(View view, List<String> texts) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
+            TextView text = (TextView) view;
+            texts.add((text.getLayout() != null ? text.getLayout().getText() : text.getText()).toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
