@@ -16,7 +16,6 @@ import com.bratatix.caddyup.content.LoginActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

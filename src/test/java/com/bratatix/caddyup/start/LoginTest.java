@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.bratatix.caddyup.CaddyUpApplication;
 import com.bratatix.caddyup.R;

@@ -34,9 +34,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The start (J1): the app launched as Android launches it, each screen it reaches printed and
@@ -61,8 +61,7 @@ public class StartTest extends ServerTestCase {
         assertTrue(Prefs.getInstance().isNotificationEnabled());
 
         Activity login = next(splash, LoginActivity.class);
-        TextView email = login.findViewById(R.id.loginEmailField);
-        email.setText("alex.rivera@caddyup.test");
+        ((TextView) login.findViewById(R.id.loginEmailField)).setText("alex.rivera@caddyup.test");
         ((TextView) login.findViewById(R.id.loginPasswordField)).setText("fairway101");
         show("login", login.getWindow().getDecorView());
         login.findViewById(R.id.loginButton).performClick();
@@ -85,7 +84,7 @@ public class StartTest extends ServerTestCase {
         Activity second = Robolectric.setupActivity(LauncherActivity.class);
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(second).getNextStartedActivity());
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(LoginActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
     }
 
