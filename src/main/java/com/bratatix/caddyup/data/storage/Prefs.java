@@ -226,7 +226,7 @@ public class Prefs {
     }
 
     public void setUserEmail(String email) {
-        putStringPreferences(USER_EMAIL, email);
+        putStringPreferences(USER_EMAIL, gson().toJson(email));
     }
 
     public String getUserPassword() {
@@ -239,7 +239,7 @@ public class Prefs {
     }
 
     public void setUserPassword(String password) {
-        putStringPreferences(USER_PASSWOD, password);
+        putStringPreferences(USER_PASSWOD, gson().toJson(password));
     }
 
     //endregion Default User
