@@ -1,6 +1,7 @@
 package com.bratatix.caddyup.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,14 +92,14 @@ public class ClaimAccountTest extends SignInTestCase {
         CreateAccountActivity claim = next(login, CreateAccountActivity.class);
 
         pin(claim, "1234");
-        type(claim, R.string.hint_first_name, "Casey");
+        type(claim, R.string.hint_first_name, "Cassie");
         type(claim, R.string.hint_last_name, "Lane");
         type(claim, R.string.hint_email, "casey@caddyup.test");
         click(claim, R.string.next);
 
         TextView[] greeting = new TextView[1];
         await("the courses", () -> (greeting[0] = claim.findViewById(R.id.greetingTextView)) != null);
-        assertEquals("Hi Casey, we found that you're registered with:", greeting[0].getText().toString());
+        assertEquals("Hi Cassie, we found that you're registered with:", greeting[0].getText().toString());
         RecyclerView courses = claim.findViewById(R.id.courses);
         assertEquals(3, courses.getAdapter().getItemCount());
         courses.getChildAt(1).performClick();
@@ -117,7 +118,7 @@ public class ClaimAccountTest extends SignInTestCase {
         for (CaddyCourse course : BrataTixClient.getInstance(profile).getZoneService().courses("1").execute().body()) {
             assertEquals(course.getName(), course.getId().equals("12") ? 1 : 0, course.getPrimaryValue());
         }
-        assertEquals("9195550103", ((TextView) withText(profile.getWindow().getDecorView(), "9195550103")).getText().toString());
+        assertNotNull(withText(profile.getWindow().getDecorView(), "9195550103"));
 
         File picture = new File(profile.getCacheDir(), "picture.jpg");
         save(60, 40, picture);
