@@ -127,6 +127,20 @@ abstract class AccountTestCase extends ServerTestCase {
         return all.toString();
     }
 
+    /** The view showing exactly this text, or null. */
+    static TextView find(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText()) ? (TextView) view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     static String texts(Activity screen) {
         return texts(screen.getWindow().getDecorView());
     }
