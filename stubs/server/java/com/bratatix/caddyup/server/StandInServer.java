@@ -104,6 +104,11 @@ public final class StandInServer {
         return baseUrl;
     }
 
+    /** The complaints sent so far (POST send-email), each its e-mail and text. */
+    public synchronized List<String[]> complaints() {
+        return new ArrayList<>(complaints);
+    }
+
     public void stop() {
         http.stop(0);
         workers.shutdownNow();
