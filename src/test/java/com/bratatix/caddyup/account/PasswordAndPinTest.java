@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -55,15 +56,15 @@ public class PasswordAndPinTest extends AccountTestCase {
                 .putExtra("changePinOrPasswordOption", option));
     }
 
-    private static PinEntryView pinOf(android.app.Activity screen) {
+    private static PinEntryView pinOf(Activity screen) {
         return screen.findViewById(R.id.pinEntryView);
     }
 
-    private static void enterPin(android.app.Activity screen, String pin) {
+    private static void enterPin(Activity screen, String pin) {
         type(screen.findViewById(R.id.frame_layout), pin);
     }
 
-    private static String header(android.app.Activity screen) {
+    private static String header(Activity screen) {
         return ((TextView) screen.findViewById(R.id.pinEntryViewHeader)).getText().toString();
     }
 
