@@ -545,7 +545,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, Void> implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCheckOutExitGeofenceEvent(CheckOutOnExitGeofenceEvent event) {
-
+        mHome.setCheckedIn(false);
 
     }
 

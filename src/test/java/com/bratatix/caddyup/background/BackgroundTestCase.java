@@ -1,0 +1,115 @@
+package com.bratatix.caddyup.background;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.widget.EditText;
+
+import com.bratatix.caddyup.R;
+import com.bratatix.caddyup.ServerTestCase;
+import com.bratatix.caddyup.content.LoginActivity;
+import com.bratatix.caddyup.content.MainActivity;
+import com.bratatix.caddyup.data.storage.Prefs;
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.DexterActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Blake signed in through the login screen, Main open with his one property, Pine Hollow (radius
+ * 1 mile), selected. Locations come as a device's GPS fixes through Android's LocationManager.
+ */
+abstract class BackgroundTestCase extends ServerTestCase {
+
+    static final double SITE_LAT = 35.8801, SITE_LON = -78.6420;
+    /** About five miles north of the site. */
+    static final double AWAY_LAT = 35.95, AWAY_LON = -78.70;
+
+    Application app;
+    ActivityController<MainActivity> mainController;
+
+    /** Dexter keeps the first application of the process; each test here has its own. */
+    @Before
+    public void takeTheApp() throws ReflectiveOperationException {
+        app = RuntimeEnvironment.getApplication();
+        Field dexter = Dexter.class.getDeclaredField("instance");
+        dexter.setAccessible(true);
+        dexter.set(null, null);
+        Dexter.initialize(app);
+    }
+
+    @After
+    public void closeMain() {
+        if (mainController != null) {
+            mainController.pause().stop().destroy();
+        }
+    }
+
+    /** Signs in as Blake on the login screen; returns the Intent of the screen it starts. */
+    Intent logIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.loginEmailField)).setText("blake.morgan@caddyup.test");
+        ((EditText) login.findViewById(R.id.loginPasswordField)).setText("greens102");
+        login.findViewById(R.id.loginButton).performClick();
+        Intent[] next = new Intent[1];
+        await("the next screen", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Opens Main as the login starts it and waits for Blake's property to be selected. */
+    MainActivity openMain() {
+        mainController = Robolectric.buildActivity(MainActivity.class, logIn()).setup();
+        await("the property selected", () -> Prefs.getInstance().getSelectedProperty() != null);
+        return mainController.get();
+    }
+
+    /** The permission check Main starts once connected: Dexter's screen, shown. */
+    DexterActivity permissionScreen() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(DexterActivity.class.getName(), intent.getComponent().getClassName());
+        DexterActivity screen = Robolectric.buildActivity(DexterActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    /**
+     * A GPS fix. The app's location updates come at most once a minute, so a fix a minute later
+     * reaches them; a fix at once reaches only the geofences.
+     */
+    void fix(double latitude, double longitude, boolean aMinuteLater) {
+        if (aMinuteLater) {
+            ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        }
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the service the app or the system last started, which must be of this class. */
+    <T extends Service> T runStartedService(Class<T> type) {
+        Intent intent = shadowOf(app).getNextStartedService();
+        while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(app).getNextStartedService();
+        }
+        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+    }
+}
