@@ -103,13 +103,13 @@ abstract class BackgroundTestCase extends ServerTestCase {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Runs the service the app or the system last started, which must be of this class. */
-    <T extends Service> T runStartedService(Class<T> type) {
+    /** Runs, as Android would, the next service started of this class; others are passed over. */
+    <T extends Service> void runStartedService(Class<T> type) {
         Intent intent = shadowOf(app).getNextStartedService();
         while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
             intent = shadowOf(app).getNextStartedService();
         }
         assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
-        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+        Robolectric.buildService(type, intent).create().startCommand(0, 1);
     }
 }

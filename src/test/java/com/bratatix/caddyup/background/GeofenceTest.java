@@ -63,6 +63,7 @@ public class GeofenceTest extends BackgroundTestCase {
         permissionScreen();
         fix(SITE_LAT, SITE_LON, true);
         runStartedService(GeofenceTransitionsIntentService.class);
+        await("inside the geofence", () -> Prefs.getInstance().isInsideGeofence());
         TextView checkIn = main.findViewById(R.id.btnCheckIn);
         checkIn.performClick();
         await("checked in on the server", () -> Prefs.getInstance().getCheckinResponse() != null);
@@ -70,21 +71,22 @@ public class GeofenceTest extends BackgroundTestCase {
         Prefs.getInstance().putIsActive(true);
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         ComponentName checkOut = new ComponentName(app, CheckOutOnExitGeofenceService.class);
+        PackageManager packages = app.getPackageManager();
 
+        // The service is enabled once the alarm is set, and disabled once it is cancelled.
         fix(AWAY_LAT, AWAY_LON, false);
         runStartedService(GeofenceTransitionsIntentService.class);
-        await("the alarm set", () -> alarms.peekNextScheduledAlarm() != null);
+        await("the alarm set", () -> packages.getComponentEnabledSetting(checkOut) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
         assertEquals(SystemClock.elapsedRealtime() + 300000, alarms.peekNextScheduledAlarm().getTriggerAtMs(), 1000);
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.getPackageManager().getComponentEnabledSetting(checkOut));
 
         fix(SITE_LAT, SITE_LON, false);
         runStartedService(GeofenceTransitionsIntentService.class);
-        await("the alarm cancelled", () -> alarms.getScheduledAlarms().isEmpty());
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.getPackageManager().getComponentEnabledSetting(checkOut));
+        await("the alarm cancelled", () -> packages.getComponentEnabledSetting(checkOut) == PackageManager.COMPONENT_ENABLED_STATE_DISABLED);
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
 
         fix(AWAY_LAT, AWAY_LON, false);
         runStartedService(GeofenceTransitionsIntentService.class);
-        await("the alarm set again", () -> alarms.peekNextScheduledAlarm() != null);
+        await("the alarm set again", () -> packages.getComponentEnabledSetting(checkOut) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
         runStartedService(CheckOutOnExitGeofenceService.class);
         await("checked out", () -> !Prefs.getInstance().isCheckedIn());
