@@ -145,6 +145,8 @@ public final class StandInServer {
             if (t.minutesFromNow != null) {
                 at = LocalDateTime.now(zone).plusMinutes(t.minutesFromNow).truncatedTo(ChronoUnit.MINUTES);
                 at = at.withMinute(at.getMinute() / 5 * 5);
+                // Late in the evening the tee time stays on today's date, the last slot of the day.
+                if (!at.toLocalDate().equals(LocalDate.now(zone))) at = LocalDate.now(zone).atTime(23, 55);
             } else {
                 at = LocalDate.now(zone).plusDays(t.dayOffset).atTime(LocalTime.parse(t.time));
             }
@@ -1023,7 +1025,8 @@ public final class StandInServer {
     private static final class PropertyRec {
         int id;
         String name, street, city, state, zip, timezone;
-        double latitude, longitude, radius;
+        double latitude, longitude;
+        int radius;   // whole miles: the app parses it as an int
         Map<String, String> mobileFeatures;
         List<ZoneRec> zones;
         List<MessageRec> messages;

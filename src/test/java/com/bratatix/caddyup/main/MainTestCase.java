@@ -1,0 +1,138 @@
+package com.bratatix.caddyup.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.bratatix.caddyup.R;
+import com.bratatix.caddyup.ServerTestCase;
+import com.bratatix.caddyup.content.LoginActivity;
+import com.bratatix.caddyup.content.MainActivity;
+import com.bratatix.caddyup.data.api.BrataTixClient;
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.DexterActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Logs in through the login screen as a user does and opens the main screen it starts, on a device
+ * set to the clubs' time zone and allowed to use its location.
+ */
+abstract class MainTestCase extends ServerTestCase {
+
+    static final String ALEX = "alex.rivera@caddyup.test";
+    static final String BLAKE = "blake.morgan@caddyup.test";
+
+    private final TimeZone mZone = TimeZone.getDefault();
+    Application app;
+    ActivityController<MainActivity> main;
+
+    @Before
+    @Override
+    public void startServer() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        super.startServer();
+        app = RuntimeEnvironment.getApplication();
+        // Dexter keeps the first Application of the JVM in a static; a new process starts
+        // without it, so it is made again for this one.
+        Field instance = Dexter.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Dexter.initialize(app);
+    }
+
+    @After
+    public void closeMain() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+        EventBus.getDefault().removeAllStickyEvents();
+        TimeZone.setDefault(mZone);
+    }
+
+    /** Waits as await does, letting the screen lay itself out meanwhile. */
+    static void until(String what, BooleanSupplier condition) {
+        await(what, () -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    MainActivity logIn(String email, String password) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.loginEmailField)).setText(email);
+        ((EditText) login.findViewById(R.id.loginPasswordField)).setText(password);
+        login.findViewById(R.id.loginButton).performClick();
+        Intent[] next = new Intent[1];
+        await("the main screen", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        // Android brings up the permission screen Dexter asks for.
+        await("the permission screen", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Robolectric.buildActivity(DexterActivity.class, next[0]).setup();
+        return main.get();
+    }
+
+    void tab(int position) {
+        ((AHBottomNavigation) main.get().findViewById(R.id.bottom_navigation)).setCurrentItem(position);
+        until("the tab", () -> true);
+    }
+
+    /** The fragment of this class added last to the main screen's frame: the one on top. */
+    <T extends Fragment> T visible(Class<T> type) {
+        List<Fragment> fragments = main.get().getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (type.isInstance(fragments.get(i))) {
+                return type.cast(fragments.get(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Asks the server directly, with the session the app holds. */
+    static <T> Response<T> ask(Call<T> call) {
+        try {
+            return call.execute();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    BrataTixClient client() {
+        return BrataTixClient.getInstance(app);
+    }
+}
