@@ -95,7 +95,9 @@ public class AgendaCalendarView extends FrameLayout {
 
     public void addEventRenderer(EventRenderer<?> renderer) {
         mRenderers.add(renderer);
-        if (mCalendarView.getWeeksAdapter() != null) {
+        // Before the first layout nothing is drawn yet, and a data change then would lose the
+        // scroll to the current date.
+        if (mCalendarView.getWeeksAdapter() != null && mCalendarView.getChildCount() > 0) {
             mCalendarView.getWeeksAdapter().notifyDataSetChanged();
         }
     }

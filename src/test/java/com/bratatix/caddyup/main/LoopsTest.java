@@ -33,11 +33,8 @@ public class LoopsTest extends MainTestCase {
         until("the loops", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
     }
 
-    /** The row at this position, scrolled into view. */
     private View row(int position) {
-        rows.scrollToPosition(position);
-        until("row " + position, () -> rows.findViewHolderForAdapterPosition(position) != null);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
+        return row(rows, position);
     }
 
     private String status(int row) {

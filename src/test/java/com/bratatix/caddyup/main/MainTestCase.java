@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.bratatix.caddyup.R;
@@ -113,6 +114,13 @@ abstract class MainTestCase extends ServerTestCase {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The list's row at this position, scrolled into view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        until("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String text(View root, int id) {
