@@ -19,7 +19,6 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.content.MainActivity;
 import com.bratatix.caddyup.content.fragment.CourseListDialogFragment;
-import com.bratatix.caddyup.content.fragment.HomeFragment;
 import com.bratatix.caddyup.content.fragment.PendingLoopFragment;
 import com.bratatix.caddyup.data.models.DashboardItem;
 import com.bratatix.caddyup.data.storage.Prefs;
@@ -37,10 +36,6 @@ public class HomeTest extends MainTestCase {
             {R.id.analyticsPositionOneLabel, R.id.tvTotalGolfers},
             {R.id.analyticsPositionTwoLabel, R.id.tvCheckedInCaddies},
             {R.id.analyticsPositionThreeLabel, R.id.tvActiveCaddies}};
-
-    private View home() {
-        return visible(HomeFragment.class).getView();
-    }
 
     private List<DashboardItem> serverFigures(int propertyId) {
         return ask(client().getDashboardService().getDashboardFromCourse(propertyId)).body();
@@ -81,10 +76,10 @@ public class HomeTest extends MainTestCase {
     public void firstRunModalsThenTheDashboardOfTheOnlyProperty() {
         MainActivity activity = logIn(BLAKE, "greens102");
         AlertDialog modal = dialog();
-        assertEquals(activity.getString(R.string.activate_info_modal_body), text(modal.getWindow().getDecorView(), android.R.id.message));
+        assertEquals(activity.getString(R.string.activate_info_modal_body), message(modal));
         modal.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         until("the check-in modal", () -> dialog() != modal);
-        assertEquals(activity.getString(R.string.checkin_info_modal_body), text(dialog().getWindow().getDecorView(), android.R.id.message));
+        assertEquals(activity.getString(R.string.checkin_info_modal_body), message(dialog()));
 
         assertEquals("Blake Morgan", text(activity.findViewById(R.id.navigation), R.id.fullName));
         until("the one property chosen", () -> "Pine Hollow Golf Club".equals(text(home(), R.id.tvCourseNameSelected)));
@@ -141,8 +136,7 @@ public class HomeTest extends MainTestCase {
 
     @Test
     public void activateThenDeactivateSetsOnCallOnTheServer() {
-        logIn(BLAKE, "greens102");
-        until("the one property chosen", () -> "Pine Hollow Golf Club".equals(text(home(), R.id.tvCourseNameSelected)));
+        logInAsBlake();
         View active = home().findViewById(R.id.rlActiveInfoContainer);
 
         home().findViewById(R.id.btnActivate).performClick();
@@ -159,8 +153,7 @@ public class HomeTest extends MainTestCase {
 
     @Test
     public void checkInInsideTheRadiusThenCheckOutAndNotFromAfar() {
-        MainActivity activity = logIn(BLAKE, "greens102");
-        until("the one property chosen", () -> "Pine Hollow Golf Club".equals(text(home(), R.id.tvCourseNameSelected)));
+        MainActivity activity = logInAsBlake();
         Button checkIn = home().findViewById(R.id.btnCheckIn);
         assertFalse(checkIn.isEnabled());
 
@@ -175,7 +168,7 @@ public class HomeTest extends MainTestCase {
         checkIn.performClick();
         until("checked out", () -> "0".equals(figure(R.id.tvCheckedInCaddies)));
         awaitServersDashboard(1);
-        assertEquals("You have been checked out.", text(dialog().getWindow().getDecorView(), android.R.id.message));
+        assertEquals("You have been checked out.", message(dialog()));
         assertEquals(activity.getString(R.string.check_in), checkIn.getText().toString());
 
         // Cedar Ridge is some twenty miles off.

@@ -48,8 +48,7 @@ public class LogoutTest extends MainTestCase {
         logIn(ALEX, "fairway101");
         server.stop();
         logOut();
-        until("the error", () -> dialog().getWindow().getDecorView().findViewById(android.R.id.message) != null
-                && "Please try again".equals(text(dialog().getWindow().getDecorView(), android.R.id.message)));
+        until("the error", () -> "Please try again".equals(message(dialog())));
         assertFalse(Prefs.getAccessToken().isEmpty());
         assertEquals(101, Prefs.getInstance().getUserResponse().getId());
         assertNull(shadowOf(app).getNextStartedActivity());

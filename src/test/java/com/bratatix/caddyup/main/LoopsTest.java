@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.bratatix.caddyup.R;
-import com.bratatix.caddyup.content.fragment.HomeFragment;
 import com.bratatix.caddyup.content.fragment.PendingLoopFragment;
 
 import org.junit.Test;
@@ -26,8 +25,7 @@ public class LoopsTest extends MainTestCase {
     private RecyclerView rows;
 
     private void openLoops() {
-        logIn(BLAKE, "greens102");
-        until("the one property chosen", () -> "Pine Hollow Golf Club".equals(text(visible(HomeFragment.class).getView(), R.id.tvCourseNameSelected)));
+        logInAsBlake();
         tab(1);
         rows = visible(PendingLoopFragment.class).getView().findViewById(R.id.rvItemCurrentLoop);
         until("the loops", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
@@ -72,7 +70,7 @@ public class LoopsTest extends MainTestCase {
         tap(0, R.id.loop_button_accept);
         until("the answer", () -> dialog() != modal);
         AlertDialog accepted = dialog();
-        assertEquals("You have scheduled a loop.", text(accepted.getWindow().getDecorView(), android.R.id.message));
+        assertEquals("You have scheduled a loop.", message(accepted));
         accepted.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         until("the loop confirmed", () -> "Confirmed".equals(status(0)));
         assertFalse(row(0).findViewById(R.id.loop_button_accept).isEnabled());
@@ -84,7 +82,7 @@ public class LoopsTest extends MainTestCase {
         transit.performClick();
         until("the reminder", () -> dialog() != accepted);
         assertEquals("Please remember to Check-in when you have arrived at the property.",
-                text(dialog().getWindow().getDecorView(), android.R.id.message));
+                message(dialog()));
         Long since = ask(client().getUserService().user()).body().getInTransitAt();
         assertTrue(Math.abs(System.currentTimeMillis() / 1000 - since) < 60);
         until("the switch on", () -> ((Switch) row(0).findViewById(R.id.transitSwitch)).isChecked());
@@ -100,7 +98,7 @@ public class LoopsTest extends MainTestCase {
         PendingLoopFragment first = visible(PendingLoopFragment.class);
         tap(1, R.id.loop_button_decline);
         AlertDialog sure = dialog();
-        assertEquals(main.get().getString(R.string.decline_warning_message), text(sure.getWindow().getDecorView(), android.R.id.message));
+        assertEquals(main.get().getString(R.string.decline_warning_message), message(sure));
         sure.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         tab(1);
         PendingLoopFragment again = visible(PendingLoopFragment.class);

@@ -18,6 +18,7 @@ import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.ServerTestCase;
 import com.bratatix.caddyup.content.LoginActivity;
 import com.bratatix.caddyup.content.MainActivity;
+import com.bratatix.caddyup.content.fragment.HomeFragment;
 import com.bratatix.caddyup.data.api.BrataTixClient;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterActivity;
@@ -100,6 +101,17 @@ abstract class MainTestCase extends ServerTestCase {
         return main.get();
     }
 
+    /** Blake works at Pine Hollow only, which the main screen chooses for him. */
+    MainActivity logInAsBlake() {
+        MainActivity activity = logIn(BLAKE, "greens102");
+        until("the one property chosen", () -> "Pine Hollow Golf Club".equals(text(home(), R.id.tvCourseNameSelected)));
+        return activity;
+    }
+
+    View home() {
+        return visible(HomeFragment.class).getView();
+    }
+
     void tab(int position) {
         ((AHBottomNavigation) main.get().findViewById(R.id.bottom_navigation)).setCurrentItem(position);
         until("the tab", () -> true);
@@ -129,6 +141,10 @@ abstract class MainTestCase extends ServerTestCase {
 
     static AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static String message(AlertDialog dialog) {
+        return text(dialog.getWindow().getDecorView(), android.R.id.message);
     }
 
     /** Asks the server directly, with the session the app holds. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratatix.caddyup.R;
-import com.bratatix.caddyup.content.fragment.HomeFragment;
 import com.bratatix.caddyup.content.messages.MessageDetailFragment;
 import com.bratatix.caddyup.content.messages.MessagesFragment;
 
@@ -25,8 +24,7 @@ public class MessagesTest extends MainTestCase {
 
     @Test
     public void messagesByDayThenOneInFullAndBack() {
-        logIn(BLAKE, "greens102");
-        until("the one property chosen", () -> "Pine Hollow Golf Club".equals(text(visible(HomeFragment.class).getView(), R.id.tvCourseNameSelected)));
+        logInAsBlake();
         tab(3);
         MessagesFragment messages = visible(MessagesFragment.class);
         RecyclerView list = messages.getView().findViewById(R.id.recyclerView);
