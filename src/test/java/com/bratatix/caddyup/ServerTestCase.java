@@ -4,13 +4,16 @@ import static org.junit.Assert.fail;
 
 import com.bratatix.caddyup.data.api.Config;
 import com.bratatix.caddyup.server.StandInServer;
+import com.karumi.dexter.Dexter;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -32,6 +35,12 @@ public abstract class ServerTestCase {
     public void startServer() throws Exception {
         server = StandInServer.start();
         System.setProperty(Config.BASE_URL_PROPERTY, server.getBaseUrl());
+        // Dexter keeps its instance in a static that outlives the test's application, which an
+        // app's process never does; each test starts with it made afresh, as the application makes it.
+        Field dexter = Dexter.class.getDeclaredField("instance");
+        dexter.setAccessible(true);
+        dexter.set(null, null);
+        Dexter.initialize(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -26,13 +26,10 @@ import com.google.android.material.navigation.NavigationView;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterActivity;
 
-import org.junit.Before;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 /** The account screens as a caddy reaches them: through the login screen and the main screen. */
@@ -40,18 +37,6 @@ abstract class AccountTestCase extends ServerTestCase {
 
     static final String ALEX = "alex.rivera@caddyup.test";
     static final String ALEX_PASSWORD = "fairway101";
-
-    /**
-     * Dexter keeps its request in a static that outlives the test's application, which an app's
-     * process never does; each test starts with it made afresh, as the application makes it.
-     */
-    @Before
-    public void freshDexter() throws ReflectiveOperationException {
-        Field instance = Dexter.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Dexter.initialize(RuntimeEnvironment.getApplication());
-    }
 
     /** The activity the given one starts next, once it has been started. */
     static Intent awaitNext(Activity from) {

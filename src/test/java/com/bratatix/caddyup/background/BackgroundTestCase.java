@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -42,14 +41,9 @@ abstract class BackgroundTestCase extends ServerTestCase {
     Application app;
     ActivityController<MainActivity> mainController;
 
-    /** Dexter keeps the first application of the process; each test here has its own. */
     @Before
-    public void takeTheApp() throws ReflectiveOperationException {
+    public void takeTheApp() {
         app = RuntimeEnvironment.getApplication();
-        Field dexter = Dexter.class.getDeclaredField("instance");
-        dexter.setAccessible(true);
-        dexter.set(null, null);
-        Dexter.initialize(app);
     }
 
     @After

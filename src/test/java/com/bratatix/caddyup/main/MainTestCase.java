@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
@@ -61,12 +60,6 @@ abstract class MainTestCase extends ServerTestCase {
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
         super.startServer();
         app = RuntimeEnvironment.getApplication();
-        // Dexter keeps the first Application of the JVM in a static; a new process starts
-        // without it, so it is made again for this one.
-        Field instance = Dexter.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Dexter.initialize(app);
     }
 
     @After

@@ -13,29 +13,13 @@ import android.widget.TextView;
 
 import com.bratatix.caddyup.ServerTestCase;
 import com.bratatix.caddyup.content.LoginActivity;
-import com.karumi.dexter.Dexter;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 /** The sign-in screens as a new user meets them: the login screen first, then what it opens. */
 abstract class SignInTestCase extends ServerTestCase {
-
-    /**
-     * Dexter keeps its instance in a static that outlives the test's application, which an app's
-     * process never does; each test starts with it made afresh, as the application makes it.
-     */
-    @Before
-    public void freshDexter() throws ReflectiveOperationException {
-        Field instance = Dexter.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Dexter.initialize(RuntimeEnvironment.getApplication());
-    }
 
     static LoginActivity login() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();

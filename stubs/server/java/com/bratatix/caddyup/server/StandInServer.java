@@ -578,7 +578,7 @@ public final class StandInServer {
             p.mobileFeatures.forEach(features::addProperty);
             out.add(obj("id", p.id, "name", p.name, "street", p.street, "city", p.city, "state", p.state,
                     "zip", p.zip, "latitude", String.valueOf(p.latitude), "longitude", String.valueOf(p.longitude),
-                    "radius", String.valueOf((int) Math.ceil(p.radius)), "timezone", p.timezone,
+                    "radius", String.valueOf(p.radius), "timezone", p.timezone,
                     "settings", obj("features", obj("mobile_features", features))));
         }
         return out;
