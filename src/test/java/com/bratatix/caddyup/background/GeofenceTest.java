@@ -84,6 +84,8 @@ public class GeofenceTest extends BackgroundTestCase {
         await("the alarm cancelled", () -> packages.getComponentEnabledSetting(checkOut) == PackageManager.COMPONENT_ENABLED_STATE_DISABLED);
         assertTrue(alarms.getScheduledAlarms().isEmpty());
 
+        // On site the home screen takes the caddy off call; he is on call again when he leaves.
+        Prefs.getInstance().putIsActive(true);
         fix(AWAY_LAT, AWAY_LON, false);
         runStartedService(GeofenceTransitionsIntentService.class);
         await("the alarm set again", () -> packages.getComponentEnabledSetting(checkOut) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED);

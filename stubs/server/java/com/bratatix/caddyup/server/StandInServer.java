@@ -398,8 +398,7 @@ public final class StandInServer {
     }
 
     private Object leaveOnCall(Req r) throws Fail {
-        if (r.user.onCallSince == null) throw new Fail(404, "not_found", "Not on call");
-        r.user.onCallSince = null;
+        r.user.onCallSince = null;   // idempotent: off call afterwards, whatever before
         return obj("user_id", r.user.id, "on_call", false);
     }
 
