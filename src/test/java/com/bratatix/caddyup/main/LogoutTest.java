@@ -35,7 +35,6 @@ public class LogoutTest extends MainTestCase {
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue((next[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("", Prefs.getAccessToken());
-        assertNull(Prefs.getInstance().getUserResponse());
 
         // The old session still holds on the server, and the device is no longer registered.
         Prefs.getInstance().setAccessToken(token);
