@@ -3,7 +3,6 @@ package com.bratatix.caddyup.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -39,6 +38,13 @@ public class LoopsTest extends MainTestCase {
         return text(row(row), R.id.confirmedTextView);
     }
 
+    /** The row's status if the row is laid out now, else null: for use while waiting. */
+    private String statusNow(int row) {
+        rows.scrollToPosition(row);
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(row);
+        return holder == null ? null : text(holder.itemView, R.id.confirmedTextView);
+    }
+
     private void tap(int row, int button) {
         row(row).findViewById(button).performClick();
         until("the answer", () -> true);
@@ -72,7 +78,7 @@ public class LoopsTest extends MainTestCase {
         AlertDialog accepted = dialog();
         assertEquals("You have scheduled a loop.", message(accepted));
         accepted.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        until("the loop confirmed", () -> "Confirmed".equals(status(0)));
+        until("the loop confirmed", () -> "Confirmed".equals(statusNow(0)));
         assertFalse(row(0).findViewById(R.id.loop_button_accept).isEnabled());
 
         Switch transit = row(0).findViewById(R.id.transitSwitch);
@@ -89,7 +95,7 @@ public class LoopsTest extends MainTestCase {
 
         ((Switch) row(0).findViewById(R.id.transitSwitch)).performClick();
         until("the switch off", () -> !((Switch) row(0).findViewById(R.id.transitSwitch)).isChecked());
-        assertNull(ask(client().getUserService().user()).body().getInTransitAt());
+        until("off on the server", () -> ask(client().getUserService().user()).body().getInTransitAt() == null);
     }
 
     @Test
@@ -108,8 +114,9 @@ public class LoopsTest extends MainTestCase {
         assertTrue(status(1).startsWith("Expires in: "));
 
         tap(1, R.id.loop_button_decline);
+        until("the confirmation", () -> dialog() != sure && dialog().isShowing());
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        until("the loop declined", () -> "DECLINED".equals(status(1)));
+        until("the loop declined", () -> "DECLINED".equals(statusNow(1)));
 
         server.stop();
         AlertDialog last = dialog();
