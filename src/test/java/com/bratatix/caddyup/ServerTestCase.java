@@ -1,6 +1,12 @@
 package com.bratatix.caddyup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
+import android.content.Intent;
+
 
 import com.bratatix.caddyup.data.api.Config;
 import com.bratatix.caddyup.server.StandInServer;
@@ -9,6 +15,7 @@ import com.karumi.dexter.Dexter;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -67,5 +74,15 @@ public abstract class ServerTestCase {
                 return;
             }
         }
+    }
+
+    /** Runs, as Android would, the next service started of this class; others are passed over. */
+    protected static <T extends Service> void runStartedService(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
+        Robolectric.buildService(type, intent).create().startCommand(0, 1);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Service;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -95,15 +94,5 @@ abstract class BackgroundTestCase extends ServerTestCase {
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location);
         ShadowLooper.idleMainLooper();
-    }
-
-    /** Runs, as Android would, the next service started of this class; others are passed over. */
-    <T extends Service> void runStartedService(Class<T> type) {
-        Intent intent = shadowOf(app).getNextStartedService();
-        while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(app).getNextStartedService();
-        }
-        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
-        Robolectric.buildService(type, intent).create().startCommand(0, 1);
     }
 }

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,10 +23,13 @@ import com.bratatix.caddyup.content.fragment.CourseListDialogFragment;
 import com.bratatix.caddyup.content.fragment.PendingLoopFragment;
 import com.bratatix.caddyup.data.models.DashboardItem;
 import com.bratatix.caddyup.data.storage.Prefs;
+import com.bratatix.caddyup.service.GeofenceTransitionsIntentService;
+import com.bratatix.caddyup.utility.DateUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -137,12 +141,26 @@ public class HomeTest extends MainTestCase {
     @Test
     public void activateThenDeactivateSetsOnCallOnTheServer() {
         logInAsBlake();
+        // Back in the app later: Main connects again and, Pine Hollow chosen, watches its geofence.
+        main.pause().stop().restart().resume();
+        permissionScreen();
         View active = home().findViewById(R.id.rlActiveInfoContainer);
+        // At the club, then some twenty miles off: the geofence reports the exit.
+        locate(35.8801, -78.6420);
+        runStartedService(GeofenceTransitionsIntentService.class);
+        locate(35.9132, -79.0558);
 
         home().findViewById(R.id.btnActivate).performClick();
         until("on call", () -> active.getVisibility() == View.VISIBLE);
         awaitServersDashboard(1);
         assertEquals("1", figure(R.id.tvActiveCaddies));
+        // The location update the exit sends; its answer stamps the line under "Active".
+        runStartedService(GeofenceTransitionsIntentService.class);
+        String before = "Last refresh: " + DateUtil.getHourFormat(new Date());
+        TextView refresh = (TextView) ((ViewGroup) ((ViewGroup) active).getChildAt(0)).getChildAt(1);
+        until("the refresh time", () -> refresh.getText().length() > 0);
+        String after = "Last refresh: " + DateUtil.getHourFormat(new Date());
+        assertTrue(refresh.getText().toString(), refresh.getText().toString().equals(before) || refresh.getText().toString().equals(after));
 
         ((ViewGroup) active).getChildAt(1).performClick();
         until("off call", () -> active.getVisibility() == View.GONE);

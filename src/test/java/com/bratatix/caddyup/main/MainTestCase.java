@@ -88,10 +88,15 @@ abstract class MainTestCase extends ServerTestCase {
         Intent[] next = new Intent[1];
         await("the main screen", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
-        // Android brings up the permission screen Dexter asks for.
+        permissionScreen();
+        return main.get();
+    }
+
+    /** Android brings up the permission screen Dexter asks for once Main connects. */
+    void permissionScreen() {
+        Intent[] next = new Intent[1];
         await("the permission screen", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         Robolectric.buildActivity(DexterActivity.class, next[0]).setup();
-        return main.get();
     }
 
     /** Blake works at Pine Hollow only, which the main screen chooses for him. */

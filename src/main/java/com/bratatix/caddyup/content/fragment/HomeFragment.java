@@ -254,7 +254,7 @@ public class HomeFragment
     }
 
     public void updateRefreshTime(String refreshTime) {
-
+        getBinding().getViewModel().setRefreshTime(refreshTime);
     }
 
     /**
