@@ -5,12 +5,15 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Service;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.widget.EditText;
 
-
+import com.bratatix.caddyup.content.LoginActivity;
 import com.bratatix.caddyup.data.api.Config;
 import com.bratatix.caddyup.server.StandInServer;
 import com.karumi.dexter.Dexter;
+import com.karumi.dexter.DexterActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,5 +87,30 @@ public abstract class ServerTestCase {
         }
         assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
         Robolectric.buildService(type, intent).create().startCommand(0, 1);
+    }
+
+    /** The activity started next, once one has been; Android keeps one queue of them for all contexts. */
+    protected static Intent awaitNext(ContextWrapper from) {
+        Intent[] next = new Intent[1];
+        await("the next screen", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Types the credentials into a fresh login screen and logs in; returns the Intent of the screen it starts. */
+    protected static Intent logInOnLoginScreen(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.loginEmailField)).setText(email);
+        ((EditText) login.findViewById(R.id.loginPasswordField)).setText(password);
+        login.findViewById(R.id.loginButton).performClick();
+        return awaitNext(login);
+    }
+
+    /** The permission check Main starts once connected: Dexter's screen, shown. */
+    protected static DexterActivity permissionScreen() {
+        Intent intent = awaitNext(RuntimeEnvironment.getApplication());
+        assertEquals(DexterActivity.class.getName(), intent.getComponent().getClassName());
+        DexterActivity screen = Robolectric.buildActivity(DexterActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
     }
 }

@@ -14,20 +14,17 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.ServerTestCase;
-import com.bratatix.caddyup.content.LoginActivity;
 import com.bratatix.caddyup.content.MainActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.karumi.dexter.Dexter;
-import com.karumi.dexter.DexterActivity;
-
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -38,13 +35,6 @@ abstract class AccountTestCase extends ServerTestCase {
     static final String ALEX = "alex.rivera@caddyup.test";
     static final String ALEX_PASSWORD = "fairway101";
 
-    /** The activity the given one starts next, once it has been started. */
-    static Intent awaitNext(Activity from) {
-        Intent[] next = new Intent[1];
-        await("the next screen", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     static <A extends Activity> A start(Class<A> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -52,15 +42,11 @@ abstract class AccountTestCase extends ServerTestCase {
 
     /** Types the credentials into the login screen and logs in; returns the main screen. */
     static MainActivity logIn(String email, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.loginEmailField)).setText(email);
-        ((EditText) login.findViewById(R.id.loginPasswordField)).setText(password);
-        login.findViewById(R.id.loginButton).performClick();
-        Intent next = awaitNext(login);
+        Intent next = logInOnLoginScreen(email, password);
         // The main screen asks for the location through Dexter's screen, and the caddy allows it.
-        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = start(MainActivity.class, next);
-        start(DexterActivity.class, awaitNext(main));
+        permissionScreen();
         return main;
     }
 

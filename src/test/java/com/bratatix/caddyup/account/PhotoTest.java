@@ -5,14 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.bratatix.caddyup.Gallery;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.content.EditProfileActivity;
 import com.bratatix.caddyup.content.ProfileActivity;
@@ -37,22 +34,6 @@ public class PhotoTest extends AccountTestCase {
 
     private static final int RED = 0xFFD02020;
 
-    /** The phone's media store, as a gallery's answer points into it: each picture with its file. */
-    public static class MediaStoreProvider extends ContentProvider {
-        static File picture;
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor row = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-            row.addRow(new Object[] {picture.getPath()});
-            return row;
-        }
-        @Override public String getType(Uri uri) { return "image/jpeg"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     private static void writePhoto(File file, int size) throws IOException {
         BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < size; x++) for (int y = 0; y < size; y++) image.setRGB(x, y, RED);
@@ -76,9 +57,9 @@ public class PhotoTest extends AccountTestCase {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 
         // The gallery answers with a media store picture.
-        MediaStoreProvider.picture = new File(edit.getExternalFilesDir(null), "DCIM/photo.jpg");
-        writePhoto(MediaStoreProvider.picture, 300);
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        Gallery.picture = new File(edit.getExternalFilesDir(null), "DCIM/photo.jpg");
+        writePhoto(Gallery.picture, 300);
+        Robolectric.setupContentProvider(Gallery.class, "media");
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
 

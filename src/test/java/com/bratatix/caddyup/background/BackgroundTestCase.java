@@ -1,6 +1,5 @@
 package com.bratatix.caddyup.background;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,15 +7,10 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
-import android.widget.EditText;
 
-import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.ServerTestCase;
-import com.bratatix.caddyup.content.LoginActivity;
 import com.bratatix.caddyup.content.MainActivity;
 import com.bratatix.caddyup.data.storage.Prefs;
-import com.karumi.dexter.Dexter;
-import com.karumi.dexter.DexterActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,13 +48,7 @@ abstract class BackgroundTestCase extends ServerTestCase {
 
     /** Signs in as Blake on the login screen; returns the Intent of the screen it starts. */
     Intent logIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.loginEmailField)).setText("blake.morgan@caddyup.test");
-        ((EditText) login.findViewById(R.id.loginPasswordField)).setText("greens102");
-        login.findViewById(R.id.loginButton).performClick();
-        Intent[] next = new Intent[1];
-        await("the next screen", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        return next[0];
+        return logInOnLoginScreen("blake.morgan@caddyup.test", "greens102");
     }
 
     /** Opens Main as the login starts it and waits for Blake's property to be selected. */
@@ -68,15 +56,6 @@ abstract class BackgroundTestCase extends ServerTestCase {
         mainController = Robolectric.buildActivity(MainActivity.class, logIn()).setup();
         await("the property selected", () -> Prefs.getInstance().getSelectedProperty() != null);
         return mainController.get();
-    }
-
-    /** The permission check Main starts once connected: Dexter's screen, shown. */
-    DexterActivity permissionScreen() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(DexterActivity.class.getName(), intent.getComponent().getClassName());
-        DexterActivity screen = Robolectric.buildActivity(DexterActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return screen;
     }
 
     /**

@@ -4,9 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,12 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.ServerTestCase;
-import com.bratatix.caddyup.content.LoginActivity;
 import com.bratatix.caddyup.content.MainActivity;
 import com.bratatix.caddyup.content.fragment.HomeFragment;
 import com.bratatix.caddyup.data.api.BrataTixClient;
-import com.karumi.dexter.Dexter;
-import com.karumi.dexter.DexterActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -81,22 +76,9 @@ abstract class MainTestCase extends ServerTestCase {
 
     MainActivity logIn(String email, String password) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.loginEmailField)).setText(email);
-        ((EditText) login.findViewById(R.id.loginPasswordField)).setText(password);
-        login.findViewById(R.id.loginButton).performClick();
-        Intent[] next = new Intent[1];
-        await("the main screen", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        main = Robolectric.buildActivity(MainActivity.class, logInOnLoginScreen(email, password)).setup();
         permissionScreen();
         return main.get();
-    }
-
-    /** Android brings up the permission screen Dexter asks for once Main connects. */
-    void permissionScreen() {
-        Intent[] next = new Intent[1];
-        await("the permission screen", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        Robolectric.buildActivity(DexterActivity.class, next[0]).setup();
     }
 
     /** Blake works at Pine Hollow only, which the main screen chooses for him. */

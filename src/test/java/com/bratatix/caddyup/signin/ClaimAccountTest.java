@@ -8,16 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bratatix.caddyup.Gallery;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.content.CreateAccountActivity;
 import com.bratatix.caddyup.content.EnableFeaturesActivity;
@@ -49,25 +45,6 @@ import java.net.URL;
 
 /** J6: a new user claims his account, every step from the login screen to the main screen. */
 public class ClaimAccountTest extends SignInTestCase {
-
-    /** The gallery's picture, as Android's media store hands it out: by content URI, with its file. */
-    public static class Gallery extends ContentProvider {
-        static File picture;
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[] {picture.getPath()});
-            return cursor;
-        }
-        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-        @Override public String getType(Uri uri) { return "image/jpeg"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
 
     /** A picture of that size, saved as a JPEG file. */
     private static void save(int width, int height, File file) throws IOException {
