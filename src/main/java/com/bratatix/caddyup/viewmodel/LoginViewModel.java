@@ -233,12 +233,14 @@ public class LoginViewModel extends BaseObservable {
             @Override
             public void onDataFailure() {
                 Log.d(TAG, "onDataFailure()");
+                getDialogBuilder().setMessage(R.string.error_network_message).show();
                 mProgressListener.onDialogDismiss();
             }
 
             @Override
             public void onNetworkFailure(Throwable t) {
                 Log.d(TAG, "onNetworkFailure(): " + t.getMessage());
+                getDialogBuilder().setMessage(R.string.error_network_message).show();
                 mProgressListener.onDialogDismiss();
             }
         });

@@ -1,6 +1,7 @@
 package com.bratatix.caddyup.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /** J3: log in on the login screen (remember me; device registered); J2: a stored session skips it. */
 public class LoginTest extends ServerTestCase {
@@ -69,6 +75,30 @@ public class LoginTest extends ServerTestCase {
         assertNotEquals(View.VISIBLE, progress.getVisibility());
         assertNull(started(login));
         assertEquals("", Prefs.getAccessToken());
+    }
+
+    @Test
+    public void aProfileThatCannotBeFetchedAfterTheTokenShowsAnError() throws Exception {
+        Activity login = open(null);
+        Field retrofit = BrataTixClient.class.getDeclaredField("mRetrofit");
+        retrofit.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(BrataTixClient.getInstance(login))).callFactory()).dispatcher();
+        ((TextView) login.findViewById(R.id.loginEmailField)).setText(ALEX);
+        ((TextView) login.findViewById(R.id.loginPasswordField)).setText("fairway101");
+        login.findViewById(R.id.loginButton).performClick();
+        // Once the token is answered, its callback waits on the main looper; the server stops
+        // before the profile is asked for.
+        long end = System.currentTimeMillis() + 10_000;
+        while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        server.stop();
+        await("the error", () -> ShadowDialog.getLatestDialog() != null);
+        assertFalse(Prefs.getAccessToken().isEmpty());
+        assertEquals(login.getString(R.string.error_network_message),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNotEquals(View.VISIBLE, login.findViewById(R.id.customProgress).getVisibility());
+        assertNull(started(login));
     }
 
     @Test
