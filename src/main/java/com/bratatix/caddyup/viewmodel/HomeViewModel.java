@@ -179,18 +179,20 @@ public class HomeViewModel extends BaseObservable {
             checkedout.setTitle("Checked Out!");
             checkedout.setMessage("You have been checked out.");
             checkedout.setNegativeButton("OK", null);
-            checkedout.show();
 
             mFragment.getCheckInOutDomain().checkOut(new Callback<CheckinResponse>() {
                 @Override
                 public void onResponse(Call<CheckinResponse> call, Response<CheckinResponse> response) {
-                    mFragment.setCheckedIn(false);
-                    updateDashboard();
+                    // Until the server confirms, the check-in stands and the screen stays checked in.
+                    if (response.isSuccessful()) {
+                        checkedout.show();
+                        mFragment.setCheckedIn(false);
+                        updateDashboard();
+                    }
                 }
 
                 @Override
                 public void onFailure(Call<CheckinResponse> call, Throwable t) {
-                    mFragment.setCheckedIn(false);
                 }
             });
         }

@@ -2,6 +2,7 @@ package com.bratatix.caddyup.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,6 +189,18 @@ public class HomeTest extends MainTestCase {
         awaitServersDashboard(1);
         assertEquals("You have been checked out.", message(dialog()));
         assertEquals(activity.getString(R.string.check_in), checkIn.getText().toString());
+
+        // Checked in again, a check-out the server never gets leaves the check-in standing.
+        checkIn.performClick();
+        until("checked in again", () -> "1".equals(figure(R.id.tvCheckedInCaddies)));
+        AlertDialog checkedOut = dialog();
+        server.stop();
+        checkIn.performClick();
+        long asked = System.currentTimeMillis();
+        until("the failed request", () -> System.currentTimeMillis() > asked + 1000);
+        assertSame(checkedOut, dialog());
+        assertEquals(activity.getString(R.string.check_out), checkIn.getText().toString());
+        assertTrue(Prefs.getInstance().isCheckedIn());
 
         // Cedar Ridge is some twenty miles off.
         locate(35.9132, -79.0558);
