@@ -99,13 +99,15 @@ public class LoopListViewModel extends BaseObservable {
                         alert.setNegativeButton("OK", null);
                         alert.show();
                     }
+                } else {
+                    onFailure(call, null);
                 }
             }
 
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
-                // On failure the list still reloads, so the switch is rebound from the unchanged
-                // stored timestamp and not left in the toggled position.
+                // On failure or an error status the list still reloads, so the switch is rebound
+                // from the unchanged stored timestamp and not left in the toggled position.
                 AlertDialog.Builder alert = new AlertDialog.Builder(fragment.getContext());
                 alert.setTitle("Error");
                 alert.setMessage("There was a problem. Please check your connection.");

@@ -15,8 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.content.fragment.PendingLoopFragment;
+import com.bratatix.caddyup.server.StandInServer;
 
 import org.junit.Test;
+
+import java.io.IOException;
+import java.net.URI;
 
 /** J12–J15: blake's loop requests at Pine Hollow, the one property he works at. */
 public class LoopsTest extends MainTestCase {
@@ -70,7 +74,7 @@ public class LoopsTest extends MainTestCase {
     }
 
     @Test
-    public void acceptTodaysLoopThenGoInTransitAndBack() {
+    public void acceptTodaysLoopThenGoInTransitAndBack() throws IOException {
         openLoops();
         AlertDialog modal = dialog();
         tap(0, R.id.loop_button_accept);
@@ -96,6 +100,14 @@ public class LoopsTest extends MainTestCase {
         ((Switch) row(0).findViewById(R.id.transitSwitch)).performClick();
         until("the switch off", () -> !((Switch) row(0).findViewById(R.id.transitSwitch)).isChecked());
         until("off on the server", () -> ask(client().getUserService().user()).body().getInTransitAt() == null);
+
+        // The server starts afresh and no longer knows the session: it refuses the switch.
+        AlertDialog reminder = dialog();
+        server.stop();
+        server = StandInServer.start(URI.create(server.getBaseUrl()).getPort());
+        ((Switch) row(0).findViewById(R.id.transitSwitch)).performClick();
+        until("the error", () -> dialog() != reminder);
+        assertEquals("There was a problem. Please check your connection.", message(dialog()));
     }
 
     @Test
