@@ -74,11 +74,12 @@ public class HomeViewModel extends BaseObservable {
 
         // Initialize private variable
         this.mCaddyCourse = course;
+        this.mCourseName = course.getName();
     }
 
     @Bindable
     public String getCourseName() {
-        return mCaddyCourse.getName();
+        return mCourseName;
     }
 
     @Bindable
