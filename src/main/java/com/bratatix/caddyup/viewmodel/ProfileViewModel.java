@@ -242,7 +242,7 @@ public class ProfileViewModel extends BaseObservable {
     }
 
     @Bindable
-    public void setAddress(Boolean PublishInfo) { mPublishInfo = PublishInfo; }
+    public void setAddress(String address) { mAddress = address; notifyPropertyChanged(28); }
     public void onEditProfileClicked(View view) {
         goEditProfile();
     }
