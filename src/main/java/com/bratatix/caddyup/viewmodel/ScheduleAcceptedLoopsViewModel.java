@@ -275,7 +275,7 @@ public class ScheduleAcceptedLoopsViewModel extends BaseObservable {
             public void onResponse(Call<List<TeeTimeResponseV2>> call, Response<List<TeeTimeResponseV2>> response) {
                 List<CalendarEvent> events = new ArrayList<>();
                 List<TeeTimeResponseV2> calendarEvents;
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     // mUserId was built with String.valueOf from the user id, so it parses back to
                     // the same number.
                     int id = Integer.parseInt(mUserId);
@@ -360,8 +360,8 @@ public class ScheduleAcceptedLoopsViewModel extends BaseObservable {
                     addEventStatuses(calendarEvents);
                 }
 
-                // An unsuccessful response still replaces mEvents with an empty list and counts as
-                // arrived.
+                // An unsuccessful or empty response still replaces mEvents with an empty list and
+                // counts as arrived.
                 mEvents = events;
                 mHasEvents = true;
                 if (mHasSchedule) {
