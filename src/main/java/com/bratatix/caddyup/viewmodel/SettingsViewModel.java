@@ -64,6 +64,7 @@ public class SettingsViewModel extends BaseObservable {
     @Bindable
     public void setAvatar(String avatar) {
         mAvatar = avatar;
+        notifyPropertyChanged(33);
     }
 
     @Bindable
