@@ -2,8 +2,9 @@ package com.bratatix.caddyup.content;
 
 import android.content.Context;
 import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -95,25 +96,35 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
 
         mNewPasswordLabel = (TextView) findViewById(R.id.new_password_label);
         mNewPasswordEditText = (EditText) findViewById(R.id.new_password_text);
-        // Copy the field into mNewPassword on every key event. Returning false leaves the event
-        // unconsumed, so the EditText still handles the keystroke.
-        mNewPasswordEditText.setOnKeyListener(new View.OnKeyListener() {
+        // Copy the field into mNewPassword on every change of its text, whether typed on a
+        // hardware keyboard or entered by the on-screen one, which sends no key events.
+        mNewPasswordEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public boolean onKey(View v, int keyCode, KeyEvent keyEvent) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+
+            @Override
+            public void afterTextChanged(Editable s) {
                 mNewPassword = mNewPasswordEditText.getText().toString();
                 refreshUpdateButton();
-                return false;
             }
         });
 
         mConfirmPasswordLabel = (TextView) findViewById(R.id.confirm_password_label);
         mConfirmPasswordEditText = (EditText) findViewById(R.id.confirm_password_text);
-        mConfirmPasswordEditText.setOnKeyListener(new View.OnKeyListener() {
+        mConfirmPasswordEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public boolean onKey(View v, int keyCode, KeyEvent keyEvent) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+
+            @Override
+            public void afterTextChanged(Editable s) {
                 mConfirmPassword = mConfirmPasswordEditText.getText().toString();
                 refreshUpdateButton();
-                return false;
             }
         });
 
@@ -177,7 +188,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
                     clearPasswordFields();
                     mNewPasswordEditText.requestFocus();
                     view.setAlpha(1.0f);
-                    view.setEnabled(true);
+                    refreshUpdateButton();
                 }
             });
         }
@@ -209,7 +220,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
                                 clearPasswordFields();
                                 mNewPasswordEditText.requestFocus();
                                 view.setAlpha(1.0f);
-                                view.setEnabled(true);
+                                refreshUpdateButton();
                             }
                         });
                     }

@@ -41,9 +41,11 @@ public class PasswordAndPinTest extends AccountTestCase {
         assertEquals("", confirm.getText().toString());
         assertFalse(screen.isFinishing());
 
-        type(newPassword, "birdie202");
+        // Entered as the on-screen keyboard does, with no key events.
+        newPassword.setText("birdie202");
         assertFalse("no confirmation yet", update.isEnabled());
-        type(confirm, "birdie202");
+        confirm.setText("birdie202");
+        assertTrue(update.isEnabled());
         update.performClick();
         await("the saved password", screen::isFinishing);
 
