@@ -138,4 +138,29 @@ public class LoopsTest extends MainTestCase {
         assertSame(last, dialog());
         assertEquals("DECLINED", status(1));
     }
+
+    @Test
+    public void refusedAcceptIsNotShownAsAcceptedAndAReplyAfterLeavingIsDropped() {
+        logIn(ALEX, "fairway101");
+        tab(1);
+        rows = visible(PendingLoopFragment.class).getView().findViewById(R.id.rvItemCurrentLoop);
+        until("the loops", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5);
+        // The request Alex declined has expired since: the server refuses to accept it now.
+        assertTrue(text(row(3), R.id.golfer_names).startsWith("Taylor Reed (Riding)"));
+        assertEquals("DECLINED", status(3));
+        AlertDialog last = dialog();
+        tap(3, R.id.loop_button_accept);
+        long asked = System.currentTimeMillis();
+        until("the refusal", () -> System.currentTimeMillis() > asked + 1000);
+        assertSame(last, dialog());
+        assertEquals("DECLINED", status(3));
+
+        // Alex accepts tomorrow's request and leaves the main screen before the answer comes.
+        row(1).findViewById(R.id.loop_button_accept).performClick();
+        main.pause().stop().destroy();
+        main = null;
+        long left = System.currentTimeMillis();
+        until("the answer", () -> System.currentTimeMillis() > left + 1000);
+        assertSame(last, dialog());
+    }
 }

@@ -178,10 +178,15 @@ public class PendingLoopFragment
         Callback<ResponseBody> myConfirm = new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // A reply that comes after the screen has gone has nowhere to show its dialog.
+                if (getContext() == null) return;
+                // A refused accept shows no dialog; the list is reloaded with the loop as it stands.
+                if (!response.isSuccessful()) {
+                    getViewModel().loadData();
+                    return;
+                }
                 // The outcome is chosen by the last path segment of the request URL: "confirm"
                 // shows the loop's own message, any other path shows the generic accepted dialog.
-                // Retrofit calls onResponse for every HTTP reply, so the status code plays no part
-                // here.
                 List<String> paths = call.request().url().pathSegments();
                 String p = paths.get(paths.size() - 1);
                 if ("confirm".equals(p)) {
