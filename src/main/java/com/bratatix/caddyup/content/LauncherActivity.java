@@ -29,6 +29,8 @@ public class LauncherActivity extends AppCompatActivity {
   private static final String TAG = LauncherActivity.class.getName ();
   private static final int DELAY = 1000;
 
+  private final Handler mHandler = new Handler ();
+
   @BindView(R.id.logo_text_view)
   TextView logoText;
   @BindView(R.id.powered_by_text_view)
@@ -63,7 +65,6 @@ public class LauncherActivity extends AppCompatActivity {
    * Waits delay ms before routing; with DELAY at 1000 the splash shows for one second.
    */
   private void initTimerDelay (long delay) {
-    Handler handler = new Handler ();
     Runnable r = new Runnable () {
 
       public void run ( ) {
@@ -71,7 +72,16 @@ public class LauncherActivity extends AppCompatActivity {
       }
     };
 
-    handler.postDelayed (r, delay);
+    mHandler.postDelayed (r, delay);
+  }
+
+  /**
+   * A splash left before its delay ends, by Back or by being recreated, does not route the user.
+   */
+  @Override
+  protected void onDestroy ( ) {
+    mHandler.removeCallbacksAndMessages (null);
+    super.onDestroy ();
   }
 
   private void routeUser ( ) {
@@ -100,6 +110,12 @@ public class LauncherActivity extends AppCompatActivity {
     builder.setNegativeButton (R.string.cancel, new DialogInterface.OnClickListener () {
       public void onClick (DialogInterface dialog, int which) {
         getCaddyPreferences ().setNotificationEnabled (false);
+        routeUser ();
+      }
+    });
+    // Dismissed with Back or a touch outside, the dialog stores no choice and goes on to login.
+    builder.setOnCancelListener (new DialogInterface.OnCancelListener () {
+      public void onCancel (DialogInterface dialog) {
         routeUser ();
       }
     });

@@ -88,6 +88,14 @@ public class StartTest extends ServerTestCase {
         assertEquals(LoginActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void backOnTheConsentDialogGoesOnToLogin() {
+        Activity splash = Robolectric.setupActivity(LauncherActivity.class);
+        ShadowDialog.getLatestDialog().cancel();
+        ShadowLooper.idleMainLooper();
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Starts the activity that the given one started, as Android would. */
     private static Activity next(Activity from, Class<? extends Activity> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
