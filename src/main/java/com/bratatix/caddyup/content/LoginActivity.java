@@ -52,9 +52,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
   public void initComponents (ActivityLoginBinding binding) {
 
     UserResponse mUserResponse = getUserResponseFromPreferences ();
-    // With a cached user, view setup stops here and mProgressView and mDots stay unset, although
-    // the progress callbacks use them.
-    if (mUserResponse != null) return;
+    // With a cached user and a stored token this screen goes straight on to main, so view setup
+    // stops here; with no token the screen stays and its progress callbacks need the views.
+    if (mUserResponse != null && Prefs.getAccessToken ().length () > 0) return;
 
     binding
       .loginContent
