@@ -537,8 +537,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, Void> implem
             if (getCaddyPreferences().isActive()) {
                 getCaddyPreferences().isCheckedIn();
             }
-            // Needs a selected property and a known last location. updateLocation dereferences
-            // both.
+            // Needs a selected property, which updateLocation dereferences; with no known last
+            // location it sends nothing.
             updateLocation();
         }
     }
@@ -605,10 +605,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, Void> implem
     }
 
     /**
-     * Sends the current position for the selected property. On success it stores the returned
-     * distance and updates the home distance and refresh time. On failure it only logs.
+     * Sends the current position for the selected property, when one is known. On success it
+     * stores the returned distance and updates the home distance and refresh time. On failure it
+     * only logs.
      */
     private void updateLocation() {
+        if (getLocation() == null) return;
         getCourseDomain().updateLocation(getCaddyPreferences().getSelectedProperty().getId(),
                 Double.toString(getLocation().getLatitude()),
                 Double.toString(getLocation().getLongitude()),
