@@ -23,6 +23,7 @@ import com.bratatix.caddyup.viewmodel.interfaces.OnUpdateProfilePicture;
 import com.soundcloud.android.crop.Crop;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding, EditProfileViewModel>
 implements OnUpdateProfilePicture, OnProgressDialogListener, OnRequiredFieldsMissingOrInvalidFormat {
@@ -86,16 +87,18 @@ implements OnUpdateProfilePicture, OnProgressDialogListener, OnRequiredFieldsMis
         // Two results are handled: a picked image, which starts a crop, and a cropped image, which
         // is scaled and uploaded. Results other than RESULT_OK are ignored.
         if(resultCode == Activity.RESULT_OK && requestCode == IMAGE_PICKER) {
-            beginCrop(data.getData());
+            // The camera may answer with no intent, or with one that carries no URI: then there is
+            // nothing to crop.
+            if (data != null && data.getData() != null) beginCrop(data.getData());
             // The picked URI is kept so the later crop result can be rotated with reference to the
             // original file.
-            mOriginalPath = data.getData();
+            mOriginalPath = data == null ? null : data.getData();
             // With no URI in the result, a fixed file is decoded, rotated with true instead of
             // false and uploaded without the crop scaling.
             if(mOriginalPath == null) {
                 mOriginalPath = Uri.parse("file:///storage/emulated/0/avatar.jpeg");
-                try {
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(mOriginalPath));
+                try (InputStream in = getContentResolver().openInputStream(mOriginalPath)) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
                     Bitmap rotatedBitmap = getAssetDomain().rotateBitmap(mOriginalPath, bitmap, true);
                     getViewModel().uploadAssetToServer(rotatedBitmap);
                 } catch (IOException e) {
@@ -104,8 +107,8 @@ implements OnUpdateProfilePicture, OnProgressDialogListener, OnRequiredFieldsMis
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == Crop.REQUEST_CROP) {
             Uri output = Crop.getOutput(data);
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(output));
+            try (InputStream in = getContentResolver().openInputStream(output)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
                 // Halve both sides until neither exceeds 1000 px. For example, 3000x2000 becomes
                 // 1500x1000, then 750x500, keeping the aspect ratio up to integer rounding.
                 while (bitmap.getWidth() > 1000 || bitmap.getHeight() > 1000) {
@@ -163,12 +166,13 @@ implements OnUpdateProfilePicture, OnProgressDialogListener, OnRequiredFieldsMis
     }
 
     /**
-     * An empty field gets the empty-field message. The format check runs only for the email field,
+     * An empty field gets its own field's message. The format check runs only for the email field,
      * and only when it is non-empty.
      */
     private void displayError(EditText editText, Integer id) {
         if (isEmpty(editText.getText().toString())) {
-            editText.setError(getResources().getString(R.string.error_first_name));
+            editText.setError(getResources().getString(id == R.id.editProfileLastName ? R.string.error_last_name
+                    : id == R.id.editProfileEmail ? R.string.error_invalid_email : R.string.error_first_name));
         } else if (!isValid(editText.getText().toString()) && id == R.id.editProfileEmail) {
             editText.setError(getResources().getString(R.string.error_invalid_email));
         }

@@ -19,6 +19,7 @@ import com.soundcloud.android.crop.Crop;
 import com.trncic.library.DottedProgressBar;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -50,16 +51,18 @@ public class UpdateProfileActivity extends BaseActivity<ActivityUpdateProfileBin
         // The picked URI is kept in mOriginalPath because the crop step later uses it for rotation
         // and for the MIME type.
         if(resultCode == RESULT_OK && requestCode == IMAGE_PICKER){
-            beginCrop(data.getData());
-            mOriginalPath = data.getData();
+            // The camera may answer with no intent, or with one that carries no URI: then there is
+            // nothing to crop.
+            if (data != null && data.getData() != null) beginCrop(data.getData());
+            mOriginalPath = data == null ? null : data.getData();
         }
         else if(resultCode == RESULT_OK && requestCode == Crop.REQUEST_CROP){
             // The cropped image is decoded, rotated with reference to the original URI, and
             // encoded to a string. It is sent as a text/plain body along with the original file's
             // MIME type.
             Uri resultPath = Crop.getOutput(data);
-            try {
-                Bitmap originalBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(resultPath));
+            try (InputStream in = getContentResolver().openInputStream(resultPath)) {
+                Bitmap originalBitmap = BitmapFactory.decodeStream(in);
                 RequestBody profileImage = RequestBody.create(MediaType.parse("text/plain"),
                         BitmapToString.getInstance().getEncodedImage(getAssetDomain().rotateBitmap(mOriginalPath,originalBitmap,false)));
                 String fileType = getMimeType(mOriginalPath);

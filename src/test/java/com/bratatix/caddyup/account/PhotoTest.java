@@ -1,6 +1,7 @@
 package com.bratatix.caddyup.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -55,6 +56,11 @@ public class PhotoTest extends AccountTestCase {
         start(DexterActivity.class, awaitNext(edit));
         Intent chooser = awaitNext(edit);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+
+        // The camera answers with no intent, then with one that carries no picture: nothing to crop.
+        shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, null);
+        shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        assertNull(shadowOf(edit).getNextStartedActivity());
 
         // The gallery answers with a media store picture.
         Gallery.picture = new File(edit.getExternalFilesDir(null), "DCIM/photo.jpg");
