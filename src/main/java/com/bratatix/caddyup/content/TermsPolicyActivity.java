@@ -1,5 +1,7 @@
 package com.bratatix.caddyup.content;
 
+import android.util.Base64;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
@@ -10,6 +12,8 @@ import com.bratatix.caddyup.data.storage.Prefs;
 import com.bratatix.caddyup.databinding.ActivityTermsPolicyBinding;
 import com.bratatix.caddyup.domain.LoginDomain;
 import com.bratatix.caddyup.domain.PrivacyPolicyTermsConditionsDomain;
+
+import java.nio.charset.StandardCharsets;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -100,8 +104,9 @@ public class TermsPolicyActivity extends BaseActivity<ActivityTermsPolicyBinding
             public void onResponse(@NonNull Call<TermsConditionsPrivacyPolicy> call, @NonNull Response<TermsConditionsPrivacyPolicy> response) {
                 if (response.isSuccessful()) {
                     String parameter = response.body().getValue();
-                    // The response value is loaded as HTML with UTF-8 declared.
-                    binding.termsPolicyContent.termsPolicyWeb.loadData(parameter, "text/html; charset=utf-8", "UTF-8");
+                    // The response value is loaded as HTML with UTF-8 declared, in base64 so that a
+                    // '#' or '%' in it is read as text and not as a URL's.
+                    binding.termsPolicyContent.termsPolicyWeb.loadData(Base64.encodeToString(parameter.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
                 }
             }
 

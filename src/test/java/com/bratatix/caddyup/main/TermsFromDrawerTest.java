@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.util.Base64;
 
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.content.TermsPolicyActivity;
@@ -13,6 +14,8 @@ import com.google.android.material.navigation.NavigationView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.nio.charset.StandardCharsets;
 
 /** J4 from the drawer: the terms of use the server holds, under their title. */
 public class TermsFromDrawerTest extends MainTestCase {
@@ -28,6 +31,7 @@ public class TermsFromDrawerTest extends MainTestCase {
         assertEquals("Terms of Use", terms.getSupportActionBar().getTitle().toString());
         ShadowWebView web = shadowOf(terms.getBinding().termsPolicyContent.termsPolicyWeb);
         await("the page's HTML", () -> web.getLastLoadData() != null);
-        assertTrue(web.getLastLoadData().data.contains("<h2>Terms of Use</h2>"));
+        assertTrue(new String(Base64.decode(web.getLastLoadData().data, Base64.DEFAULT), StandardCharsets.UTF_8)
+                .contains("<h2>Terms of Use</h2>"));
     }
 }

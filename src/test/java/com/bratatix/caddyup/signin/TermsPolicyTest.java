@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.util.Base64;
+
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.content.LoginActivity;
 import com.bratatix.caddyup.content.TermsPolicyActivity;
@@ -11,13 +13,15 @@ import com.bratatix.caddyup.content.TermsPolicyActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.nio.charset.StandardCharsets;
+
 /** J4: the login screen's links show the terms of use and the privacy policy the server holds. */
 public class TermsPolicyTest extends SignInTestCase {
 
     private static String shown(TermsPolicyActivity page) {
         ShadowWebView web = shadowOf(page.getBinding().termsPolicyContent.termsPolicyWeb);
         await("the page's HTML", () -> web.getLastLoadData() != null);
-        return web.getLastLoadData().data;
+        return new String(Base64.decode(web.getLastLoadData().data, Base64.DEFAULT), StandardCharsets.UTF_8);
     }
 
     @Test
