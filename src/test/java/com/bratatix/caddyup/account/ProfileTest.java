@@ -58,7 +58,7 @@ public class ProfileTest extends AccountTestCase {
         form.editProfileEmail.setText("alex.rivera@");
         form.updatePasswordButton.performClick();
         assertNull(form.editProfileName.getError());
-        assertEquals(edit.getString(R.string.error_first_name), form.editProfileLastName.getError().toString());
+        assertEquals(edit.getString(R.string.error_last_name), form.editProfileLastName.getError().toString());
         assertEquals(edit.getString(R.string.error_invalid_email), form.editProfileEmail.getError().toString());
 
         // Refused by the server: Blake's e-mail is taken.
