@@ -198,10 +198,12 @@ public class EditProfileViewModel extends BaseObservable {
             @Override
             public void onResponse(
                     @NonNull Call<UserResponse> call, @NonNull Response<UserResponse> response) {
-                // The stored user is replaced only on success. The dialog is dismissed on every
-                // outcome, so the form never stays blocked.
+                // The stored user is replaced only on success; a refusal shows the error. The
+                // dialog is dismissed on every outcome, so the form never stays blocked.
                 if (response.isSuccessful()) {
                     mActivity.getCaddyPreferences().setUserResponse(response.body());
+                } else {
+                    mActivity.getNeutralDialogBuilder(R.string.error_network_title, R.string.error_network_message, null).show();
                 }
                 mProgressDialogListener.onDialogDismiss();
             }
@@ -210,6 +212,7 @@ public class EditProfileViewModel extends BaseObservable {
             public void onFailure(
                     @NonNull Call<UserResponse> call, @NonNull Throwable t) {
                 mProgressDialogListener.onDialogDismiss();
+                mActivity.getNeutralDialogBuilder(R.string.error_network_title, R.string.error_network_message, null).show();
             }
         });
     }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.content.EditProfileActivity;
@@ -14,6 +16,7 @@ import com.bratatix.caddyup.data.storage.Prefs;
 import com.bratatix.caddyup.databinding.ContentEditProfileBinding;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J19 Profile and J20 Edit profile, from the drawer. */
 public class ProfileTest extends AccountTestCase {
@@ -70,5 +73,21 @@ public class ProfileTest extends AccountTestCase {
         await("the refusal", () -> progress.getVisibility() == View.GONE);
         assertEquals("Rivera", Prefs.getInstance().getUserResponse().getLastName());
         assertEquals(ALEX, Prefs.getInstance().getUserResponse().getEmail());
+        String error = edit.getString(R.string.error_network_message);
+        assertEquals(error, shownMessage());
+
+        // Not sent: the server is gone.
+        ShadowDialog.getLatestDialog().dismiss();
+        server.stop();
+        form.updatePasswordButton.performClick();
+        await("the failure", () -> error.equals(shownMessage()));
+        assertEquals(View.GONE, progress.getVisibility());
+    }
+
+    /** The message of the dialog on screen, or null. */
+    private static String shownMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null
+                : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 }
