@@ -182,7 +182,8 @@ public class UpdateProfileViewModel extends BaseObservable {
 
     /**
      * Shows the progress dialog before the upload starts. On a successful response the new avatar
-     * id, asset id and URL are stored, and the image is shown.
+     * id, asset id and URL are stored, and the image is shown; otherwise the dialog closes and the
+     * network error shows.
      */
     public void uploadAssetToServer(RequestBody body, String assetName) {
 
@@ -207,12 +208,16 @@ public class UpdateProfileViewModel extends BaseObservable {
                             // mContext is the activity, so Glide ties this load to the activity's
                             // lifecycle. The image loads asynchronously after the dialog closes.
                             Glide.with(mContext).load(imagrUrl).into(profilePicture);
+                        } else {
+                            mProgressListener.onDialogDismiss();
+                            mActivity.getNeutralDialogBuilder(R.string.error_network_title, R.string.error_network_message, null).show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<AssetResponse> call, Throwable t) {
-
+                        mProgressListener.onDialogDismiss();
+                        mActivity.getNeutralDialogBuilder(R.string.error_network_title, R.string.error_network_message, null).show();
                     }
                 });
     }
@@ -246,12 +251,16 @@ public class UpdateProfileViewModel extends BaseObservable {
                             mActivity.startActivity(nextActivityIntent(EnableFeaturesActivity.class));
                             mProgressListener.onDialogDismiss();
 
+                        } else {
+                            mProgressListener.onDialogDismiss();
+                            mActivity.getNeutralDialogBuilder(R.string.error_network_title, R.string.error_network_message, null).show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<UserResponse> call, Throwable t) {
-
+                        mProgressListener.onDialogDismiss();
+                        mActivity.getNeutralDialogBuilder(R.string.error_network_title, R.string.error_network_message, null).show();
                     }
                 });
     }

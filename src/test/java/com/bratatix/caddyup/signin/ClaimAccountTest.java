@@ -1,6 +1,7 @@
 package com.bratatix.caddyup.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -62,6 +63,26 @@ public class ClaimAccountTest extends SignInTestCase {
         click(activity, R.string.next);
     }
 
+    /** Picks a 60x40 picture from the gallery on the profile step and crops it to 40x40. */
+    private static void choosePhoto(UpdateProfileActivity profile) throws IOException {
+        File picture = new File(profile.getCacheDir(), "picture.jpg");
+        save(60, 40, picture);
+        Gallery.picture = picture;
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        profile.findViewById(R.id.uploadProfilePic).performClick();
+        Robolectric.buildActivity(DexterActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Intent chooser = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        shadowOf(profile).receiveResult(chooser, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent crop = shadowOf(profile).getNextStartedActivity();
+        Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        save(40, 40, new File(cropped.getPath()));
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cropped));
+    }
+
     @Test
     public void aNewUserClaimsHisAccountThroughToTheMainScreen() throws IOException {
         LoginActivity login = login();
@@ -97,24 +118,9 @@ public class ClaimAccountTest extends SignInTestCase {
         }
         assertNotNull(withText(profile.getWindow().getDecorView(), "9195550103"));
 
-        File picture = new File(profile.getCacheDir(), "picture.jpg");
-        save(60, 40, picture);
-        Gallery.picture = picture;
-        Robolectric.setupContentProvider(Gallery.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ImageView photo = profile.findViewById(R.id.uploadProfilePic);
         Drawable placeholder = photo.getDrawable();
-        photo.performClick();
-        Robolectric.buildActivity(DexterActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        Intent chooser = shadowOf(profile).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        shadowOf(profile).receiveResult(chooser, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-        Intent crop = shadowOf(profile).getNextStartedActivity();
-        Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        save(40, 40, new File(cropped.getPath()));
-        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cropped));
+        choosePhoto(profile);
         await("the photo uploaded", () -> !Prefs.getInstance().getAvatarURL().isEmpty());
         await("the photo shown", () -> photo.getDrawable() != placeholder);
         Bitmap uploaded = BitmapFactory.decodeStream(new URL(Prefs.getInstance().getAvatarURL()).openStream());
@@ -131,7 +137,7 @@ public class ClaimAccountTest extends SignInTestCase {
     }
 
     @Test
-    public void eachStepRefusesWhatItsCodeRefuses() {
+    public void eachStepRefusesWhatItsCodeRefuses() throws IOException {
         LoginActivity login = login();
         click(login, R.string.create_account);
         CreateAccountActivity claim = next(login, CreateAccountActivity.class);
@@ -171,5 +177,20 @@ public class ClaimAccountTest extends SignInTestCase {
         click(claim, R.string.next);
         assertEquals(invalidPassword, dialogMessage());
         assertNull(shadowOf(claim).getNextStartedActivity());
+
+        // The profile step with the server gone: the photo and the details are not sent.
+        type(claim, R.string.hint_password, "tee-time");
+        type(claim, R.string.hint_confirm_password, "tee-time");
+        click(claim, R.string.next);
+        UpdateProfileActivity profile = next(claim, UpdateProfileActivity.class);
+        View progress = profile.getBinding().contentUpdateProfile.updateProgress.dottedProgress;
+        server.stop();
+        choosePhoto(profile);
+        assertEquals(claim.getString(R.string.error_network_message), dialogMessage());
+        assertNotEquals(View.VISIBLE, progress.getVisibility());
+        click(profile, R.string.next);
+        assertEquals(claim.getString(R.string.error_network_message), dialogMessage());
+        assertNotEquals(View.VISIBLE, progress.getVisibility());
+        assertNull(shadowOf(profile).getNextStartedActivity());
     }
 }
