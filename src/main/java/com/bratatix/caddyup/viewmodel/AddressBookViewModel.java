@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.content.AddressBookActivity;
 import com.bratatix.caddyup.data.api.BrataTixClient;
 import com.bratatix.caddyup.data.api.response.AddressBookEntry;
@@ -79,8 +80,8 @@ public class AddressBookViewModel extends BaseObservable {
         mBratatixClient.getAddressBookService().getAddressBook().enqueue(new Callback<List<AddressBookEntry>>() {
             @Override
             public void onResponse(Call<List<AddressBookEntry>> call, Response<List<AddressBookEntry>> response) {
-                // Only successful responses reach the listener. Error statuses and failures never
-                // notify it.
+                // Only successful responses reach the listener. Error statuses never notify it, and
+                // a failure shows the network error.
                 if (response.isSuccessful()) {
                     mListener.onDataLoad(response.body());
                 }
@@ -89,6 +90,7 @@ public class AddressBookViewModel extends BaseObservable {
             @Override
             public void onFailure(Call<List<AddressBookEntry>> call, Throwable t) {
                 Log.d(TAG, "onFailure: " + t.getMessage());
+                mActivity.getNeutralDialogBuilder(R.string.error_network_title, R.string.error_network_message, null).show();
             }
         });
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.content.ContactActivity;
 import com.bratatix.caddyup.domain.ContactDomain;
 
@@ -60,6 +61,7 @@ public class ContactViewModel extends BaseObservable {
                     }
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        mActivity.getNeutralDialogBuilder(R.string.error_network_title, R.string.error_network_message, null).show();
                     }
                 }
         );

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import androidx.databinding.BaseObservable;
 
+import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.content.CoursesActivity;
 import com.bratatix.caddyup.data.api.BrataTixClient;
 import com.bratatix.caddyup.data.models.CaddyCourse;
@@ -50,16 +51,19 @@ public class CoursesViewModel extends BaseObservable {
         client.getZoneService().courses(String.valueOf(currentProperty.getId())).enqueue(new Callback<List<CaddyCourse>>() {
             @Override
             public void onResponse(Call<List<CaddyCourse>> call, Response<List<CaddyCourse>> response) {
-                // Only successful responses reach the listener. Error statuses are dropped, and
-                // failures are only logged.
+                // Only successful responses reach the listener. Error statuses and failures show the
+                // network error.
                 if (response.isSuccessful()) {
                     mListener.onDataLoad(response.body());
+                } else {
+                    mActivity.getNeutralDialogBuilder(R.string.error_network_title, R.string.error_network_message, null).show();
                 }
             }
 
             @Override
             public void onFailure(Call<List<CaddyCourse>> call, Throwable t) {
                 Log.d(TAG, "onFailure: " + t.getMessage());
+                mActivity.getNeutralDialogBuilder(R.string.error_network_title, R.string.error_network_message, null).show();
             }
         });
 

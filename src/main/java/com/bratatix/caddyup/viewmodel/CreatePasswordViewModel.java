@@ -95,7 +95,7 @@ public class CreatePasswordViewModel extends BaseObservable implements Callback<
         mIsPasswordValid = mUserDomain.isValidPassword(mNewPassword) && mNewPassword.equals(mConfirmPassword);
         if (mIsPasswordValid) {
             // The dialog stays up across both the password call and the login that follows. Only
-            // the login callbacks or the outer failure dismiss it.
+            // the login callbacks or the outer refusal or failure dismiss it.
             mProgressListener.onDialogShow();
             mOnboardDomain.setPassword(mUserId, mNewPassword, this);
         } else {
@@ -106,6 +106,11 @@ public class CreatePasswordViewModel extends BaseObservable implements Callback<
     // region User network callbacks
     @Override
     public void onResponse(@NonNull Call<UserResponse> call, @NonNull Response<UserResponse> response) {
+        if (!response.isSuccessful()) {
+            mProgressListener.onDialogDismiss();
+            this.showNetworkError();
+            return;
+        }
         // Logs in with the stored email and the password just set, so the new credentials are used
         // straight away.
         String email = mUserResponse.getEmail();
