@@ -114,6 +114,12 @@ public final class StandInServer {
         return new ArrayList<>(complaints);
     }
 
+    /** The publish-info flag the user last saved (1 until he saves one), or null for no such user. */
+    public synchronized Integer publishInfo(String email) {
+        UserRec u = userByEmail(email);
+        return u == null ? null : u.publishInfo == null ? 1 : u.publishInfo;
+    }
+
     public void stop() {
         http.stop(0);
         workers.shutdownNow();
@@ -269,6 +275,7 @@ public final class StandInServer {
         if (f.containsKey("city")) u.city = f.get("city");
         if (f.containsKey("state")) u.state = f.get("state");
         if (f.containsKey("zip")) u.zip = f.get("zip");
+        if (f.containsKey("publishInfo")) u.publishInfo = parseInt(f.get("publishInfo"), "publishInfo");
         return userResponseJson(u);
     }
 
@@ -672,7 +679,8 @@ public final class StandInServer {
                 "last_name", u.lastName, "phone_number", u.phoneNumber, "street_address", u.streetAddress,
                 "city", u.city, "state", u.state, "zip", u.zip, "rank", u.rank, "group", "caddy",
                 "avatar", u.avatarAsset == null ? null : assetUrl(u.avatarAsset),
-                "set_password", u.password == null ? 0 : 1, "in_transit_at", u.inTransitAt, "publish_info", 1);
+                "set_password", u.password == null ? 0 : 1, "in_transit_at", u.inTransitAt,
+                "publish_info", u.publishInfo == null ? 1 : u.publishInfo);
     }
 
     private JsonElement avatarJson(UserRec u) {
@@ -1025,7 +1033,7 @@ public final class StandInServer {
         Long inTransitMinutesAgo;
         List<Integer> properties;
         Integer primaryZone;
-        transient Integer avatarAsset, checkedInAt;
+        transient Integer avatarAsset, checkedInAt, publishInfo;
         transient Long inTransitAt, onCallSince, checkedInSince;
         transient String onCallLatitude, onCallLongitude;
         transient Double lastLatitude, lastLongitude;
