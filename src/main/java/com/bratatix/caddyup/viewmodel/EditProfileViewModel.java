@@ -193,7 +193,7 @@ public class EditProfileViewModel extends BaseObservable {
         String assetId = this.mActivity.getCaddyPreferences().getAssetId() != -1 ? String.valueOf(this.mActivity.getCaddyPreferences().getAssetId()) : null;
         Integer publishInfo = this.getPublishInfo() ? 1 : 0;
         this.mUserDomain.updateProfile(getFirstName(), getLastName(), this.getPhoneNumber(),
-                this.getEmailAddress(), this.getStreetAddress(), this.getCity(), this.getState(), this.getZip(),
+                this.getEmailAddress(), this.getStreetAddress(), this.getCity(), this.getState(), this.getZip(), publishInfo,
                 new Callback<UserResponse>() {
             @Override
             public void onResponse(

@@ -240,7 +240,7 @@ public class UpdateProfileViewModel extends BaseObservable {
         // Sends the current field values. Name and email come unchanged from the stored response,
         // because this model has no setters for them.
         mUserDomain.updateProfile(mFirstName, mLastName, mPhone, mEmail, mStreet,
-                mCity, mState, mZip,
+                mCity, mState, mZip, mPublishInfo,
                 new Callback<UserResponse>() {
                     @Override
                     public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {

@@ -42,8 +42,11 @@ public class ProfileTest extends AccountTestCase {
         assertEquals(ALEX, form.editProfileEmail.getText().toString());
 
         form.editProfileName.setText("Alexis");
+        assertTrue(form.publishSwitch.isChecked());
+        form.publishSwitch.performClick();
         form.updatePasswordButton.performClick();
         await("the saved profile", () -> "Alexis".equals(Prefs.getInstance().getUserResponse().getFirstName()));
+        assertEquals(Integer.valueOf(0), server.publishInfo(ALEX));
 
         String shown = texts(openFromDrawer(main, R.id.nav_profile, ProfileActivity.class));
         assertTrue(shown, shown.contains("Alexis Rivera\n"));

@@ -31,7 +31,7 @@ public class UserDomainTest extends DomainTestCase {
 
         // In the order the edit screens pass the fields.
         Answer<UserResponse> saved = new Answer<>();
-        users.updateProfile("Alexis", "Rivera", "9195550199", ALEX, "5 Eagle Way", "Durham", "NC", "27701", saved);
+        users.updateProfile("Alexis", "Rivera", "9195550199", ALEX, "5 Eagle Way", "Durham", "NC", "27701", null, saved);
         assertTrue(saved.response().isSuccessful());
         profile = profile(users);
         assertEquals("Alexis", profile.getFirstName());

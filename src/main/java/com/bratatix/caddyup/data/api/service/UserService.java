@@ -65,7 +65,8 @@ public interface UserService {
                                      @Field("streetAddress") String streetAddress,
                                      @Field("city") String city,
                                      @Field("state") String state,
-                                     @Field("zip") String zipCode);
+                                     @Field("zip") String zipCode,
+                                     @Field("publishInfo") Integer publishInfo);
 
     /**
      * Create a caddy on the Loop backend
