@@ -32,6 +32,7 @@ import com.bratatix.caddyup.content.UpdateProfileActivity;
 import com.bratatix.caddyup.data.api.BrataTixClient;
 import com.bratatix.caddyup.data.models.CaddyCourse;
 import com.bratatix.caddyup.data.storage.Prefs;
+import com.bratatix.caddyup.server.StandInServer;
 import com.karumi.dexter.DexterActivity;
 
 import org.junit.Test;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URI;
 import java.net.URL;
 
 /** J6: a new user claims his account, every step from the login screen to the main screen. */
@@ -178,18 +180,26 @@ public class ClaimAccountTest extends SignInTestCase {
         assertEquals(invalidPassword, dialogMessage());
         assertNull(shadowOf(claim).getNextStartedActivity());
 
-        // The profile step with the server gone: the photo and the details are not sent.
         type(claim, R.string.hint_password, "tee-time");
         type(claim, R.string.hint_confirm_password, "tee-time");
         click(claim, R.string.next);
         UpdateProfileActivity profile = next(claim, UpdateProfileActivity.class);
         View progress = profile.getBinding().contentUpdateProfile.updateProgress.dottedProgress;
+        String error = claim.getString(R.string.error_network_message);
+        // The server starts afresh and no longer knows the session: it refuses the details.
+        server.stop();
+        server = StandInServer.start(URI.create(server.getBaseUrl()).getPort());
+        click(profile, R.string.next);
+        assertEquals(error, dialogMessage());
+        assertNotEquals(View.VISIBLE, progress.getVisibility());
+
+        // The server gone: the photo and the details are not sent.
         server.stop();
         choosePhoto(profile);
-        assertEquals(claim.getString(R.string.error_network_message), dialogMessage());
+        assertEquals(error, dialogMessage());
         assertNotEquals(View.VISIBLE, progress.getVisibility());
         click(profile, R.string.next);
-        assertEquals(claim.getString(R.string.error_network_message), dialogMessage());
+        assertEquals(error, dialogMessage());
         assertNotEquals(View.VISIBLE, progress.getVisibility());
         assertNull(shadowOf(profile).getNextStartedActivity());
     }
