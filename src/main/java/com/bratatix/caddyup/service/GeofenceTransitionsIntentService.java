@@ -2,6 +2,7 @@ package com.bratatix.caddyup.service;
 
 import android.app.AlarmManager;
 import android.app.IntentService;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -33,6 +35,7 @@ public class GeofenceTransitionsIntentService extends IntentService {
     private static final int NOTIFICATION_GEOFENCE = 1;
     private static final int PENDING_REQUEST_CODE = 105;
     private static final int GEOFENCE_REQUEST_CODE = 5;
+    private static final String GEOFENCE_CHANNEL_ID = "geofence_channel_id";
     /**
      * 300000 ms = 5 minutes between the exit and the automatic check-out.
      */
@@ -76,7 +79,9 @@ public class GeofenceTransitionsIntentService extends IntentService {
             EventBus.getDefault().post(new GeofenceTransitionEvent(Geofence.GEOFENCE_TRANSITION_ENTER));
             getPreferences().setIsInsideGeofence(true);
             cancelAlarm();
-            getPreferences().getEnterGeofenceNotification();
+            if (getPreferences().getEnterGeofenceNotification()) {
+                notify(getString(R.string.app_name), getString(R.string.notification_enter_geofence));
+            }
             return;
         }
 
@@ -89,7 +94,9 @@ public class GeofenceTransitionsIntentService extends IntentService {
             // The check-out is scheduled only when both flags are set.
             if(getPreferences().isActive() && getPreferences().isCheckedIn()) {
                 launchAlarm();
-                getPreferences().getExitGeofenceNotification();
+                if (getPreferences().getExitGeofenceNotification()) {
+                    notify(getString(R.string.app_name), getString(R.string.notification_exit_geofence));
+                }
             }
             return;
         }
@@ -118,7 +125,12 @@ public class GeofenceTransitionsIntentService extends IntentService {
         notificationAction.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, GEOFENCE_REQUEST_CODE, notificationAction, PendingIntent.FLAG_ONE_SHOT);
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
+        // From Android O on, a notification is shown only on a channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
+                    GEOFENCE_CHANNEL_ID, "Geofence", NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, GEOFENCE_CHANNEL_ID)
                 .setSmallIcon(R.drawable.logo)
                 .setContentTitle(title)
                 .setContentText(message)

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 /** J11: the device's locations reach Main; the geofence of the selected property fires. */
 public class GeofenceTest extends BackgroundTestCase {
@@ -64,6 +67,10 @@ public class GeofenceTest extends BackgroundTestCase {
         fix(SITE_LAT, SITE_LON, true);
         runStartedService(GeofenceTransitionsIntentService.class);
         await("inside the geofence", () -> Prefs.getInstance().isInsideGeofence());
+        // Arriving and, checked in, leaving are each told in a notification, as set by default.
+        ShadowNotificationManager notices = shadowOf(app.getSystemService(NotificationManager.class));
+        await("the arrival told", () -> notices.getNotification(1) != null
+                && "Arriving at the club".equals(notices.getNotification(1).extras.getString(Notification.EXTRA_TEXT)));
         TextView checkIn = main.findViewById(R.id.btnCheckIn);
         checkIn.performClick();
         await("checked in on the server", () -> Prefs.getInstance().getCheckinResponse() != null);
@@ -77,6 +84,8 @@ public class GeofenceTest extends BackgroundTestCase {
         fix(AWAY_LAT, AWAY_LON, false);
         runStartedService(GeofenceTransitionsIntentService.class);
         await("the alarm set", () -> packages.getComponentEnabledSetting(checkOut) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
+        await("the leaving told", () ->
+                "Leaving the club".equals(notices.getNotification(1).extras.getString(Notification.EXTRA_TEXT)));
         assertEquals(SystemClock.elapsedRealtime() + 300000, alarms.peekNextScheduledAlarm().getTriggerAtMs(), 1000);
 
         fix(SITE_LAT, SITE_LON, false);
