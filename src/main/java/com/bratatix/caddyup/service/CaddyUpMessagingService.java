@@ -77,7 +77,7 @@ public class CaddyUpMessagingService extends FirebaseMessagingService {
         notificationIntent.putExtra("payload", message.getData().get("custom"));
         // The badge is set to 1 on every message, not incremented.
         setBadge(getApplicationContext(),1);
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         // PRIORITY_MAX and DEFAULT_ALL take effect on pre-O devices, where channels do not exist.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.logo).setDefaults(Notification.DEFAULT_ALL)

@@ -68,6 +68,8 @@ public class PushTest extends BackgroundTestCase {
         assertEquals(1, notifications.size());
         notification = notifications.getNotification(101);
         assertNull(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+        // Its tap carries this message's payload, not the earlier one's.
+        assertNull(shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("payload"));
     }
 
     @Test
