@@ -45,9 +45,9 @@ public class AssetsDomain {
 
 
     /**
-     * Returns a new bitmap rotated to match the EXIF orientation tag of the source file. When
-     * fromAvatar is true, the tag is read from a fixed file path and photoUri is ignored. Throws
-     * IOException if that file cannot be opened.
+     * Returns a new bitmap rotated, and mirrored where the tag tells of a flip, to match the EXIF
+     * orientation tag of the source file. When fromAvatar is true, the tag is read from a fixed
+     * file path and photoUri is ignored. Throws IOException if that file cannot be opened.
      */
     public Bitmap rotateBitmap(Uri photoUri, Bitmap bitmap, Boolean fromAvatar) throws IOException {
         ExifInterface ei;
@@ -69,17 +69,17 @@ public class AssetsDomain {
             case ExifInterface.ORIENTATION_NORMAL:
                 return rotateImage(bitmap, 0);
             case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
-                return rotateImage(bitmap, 90);
+                return mirrorImage(bitmap);
             case ExifInterface.ORIENTATION_ROTATE_180:
                 return rotateImage(bitmap, 180);
             case ExifInterface.ORIENTATION_FLIP_VERTICAL:
-                return rotateImage(bitmap, 180);
+                return mirrorImage(rotateImage(bitmap, 180));
             case ExifInterface.ORIENTATION_TRANSPOSE:
-                return rotateImage(bitmap, 90);
+                return mirrorImage(rotateImage(bitmap, 90));
             case ExifInterface.ORIENTATION_ROTATE_90:
                 return rotateImage(bitmap, 90);
             case ExifInterface.ORIENTATION_TRANSVERSE:
-                return rotateImage(bitmap, -90);
+                return mirrorImage(rotateImage(bitmap, -90));
             case ExifInterface.ORIENTATION_ROTATE_270:
                 return rotateImage(bitmap, -90);
             default:
@@ -99,6 +99,16 @@ public class AssetsDomain {
     }
 
     /**
+     * Mirrors left to right, as the flipped EXIF orientations need after their turn.
+     */
+    private Bitmap mirrorImage(Bitmap source) {
+        Matrix matrix = new Matrix();
+        matrix.postScale(-1, 1);
+        return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(),
+                matrix, true);
+    }
+
+    /**
      * Resolves a content Uri to a file path through the MediaStore DATA column. If the resolver
      * returns no cursor, this returns whatever mRealPath still holds from the last successful
      * lookup, or null if there was none.
@@ -108,13 +118,16 @@ public class AssetsDomain {
         String[] projection = { MediaStore.Images.Media.DATA };
         Cursor cursor = mContext.getContentResolver().query(uri, projection, null, null, null);
         if( cursor != null ){
-            int column_index = cursor
-                    .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            // Only the first row is read. getColumnIndexOrThrow throws if DATA is not in the
-            // result.
-            cursor.moveToFirst();
-            mRealPath = cursor.getString(column_index);
-            cursor.close();
+            try {
+                int column_index = cursor
+                        .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                // Only the first row is read. getColumnIndexOrThrow throws if DATA is not in the
+                // result.
+                cursor.moveToFirst();
+                mRealPath = cursor.getString(column_index);
+            } finally {
+                cursor.close();
+            }
         }
         return mRealPath;
     }
