@@ -232,14 +232,15 @@ public class UserResponse {
 
     /**
      * The top-level URL is returned when it is non-null. It is also returned when mData is null,
-     * even if the URL itself is null. Otherwise the nested user's avatar is used.
+     * even if the URL itself is null. Otherwise the nested user's avatar is used, or null when
+     * there is neither.
      */
     public String getAvatar() {
         if (mProfileImage != null && (mProfileImage.getUrl() != null  || mData == null)) {
             return mProfileImage.getUrl();
         }
 
-        return mData.getUser().getAvatar();
+        return mData == null ? null : mData.getUser().getAvatar();
     }
 
     public ProfileImageData getProfileImage() {
@@ -251,10 +252,11 @@ public class UserResponse {
     }
 
     /**
-     * Only a null list defers to mData. An empty top-level list is kept and returned as empty.
+     * Only a null list defers to mData. An empty top-level list is kept and returned as empty;
+     * with neither, this returns null.
      */
     public List<LLProperty> getProperties() {
-        return mProperties == null ? mData.getProperties() : mProperties;
+        return mProperties == null && mData != null ? mData.getProperties() : mProperties;
     }
 
     public void setProperties(List<LLProperty> properties) {
