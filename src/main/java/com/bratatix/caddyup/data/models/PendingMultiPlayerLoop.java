@@ -286,7 +286,7 @@ public class PendingMultiPlayerLoop {
     }
 
     /**
-     * Message, agreement, timestamps, requested caddy and decline flag come from the loop at
+     * Message, agreement, timestamps, caddy, requested caddy and decline flag come from the loop at
      * loopIndex. Report time, date and time are shared by the whole response.
      */
     public PendingMultiPlayerLoop(TeeTimeResponseV2 teeTime, int loopIndex) {
@@ -297,7 +297,7 @@ public class PendingMultiPlayerLoop {
         mExpiresAt = teeTime.getExpiresAt(loopIndex);
         mReportTime = teeTime.getReportTime();
         mCaddyRequested = teeTime.getCaddyRequested(loopIndex);
-        mCaddy = 363;
+        mCaddy = teeTime.getPendingLoop(loopIndex).getCaddyUserId();
         mPlayers = new ArrayList<>();
         mConfirmedCoCaddies = getConfirmedCoCaddiesFromResponse(teeTime, loopIndex);
         mLoops = new ArrayList<>();
