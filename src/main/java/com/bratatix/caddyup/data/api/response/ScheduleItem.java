@@ -64,6 +64,7 @@ public class ScheduleItem {
 
     public void setDate(String date) {
         mDate = date;
+        mDateKey = null;
     }
 
     /**
