@@ -135,7 +135,7 @@ public class LoginDomain {
 
                                     Timber.i(mBrataTixClient.getContext().getString(R.string.msg_token_fmt, instanceToken));
                                     String userId = String.valueOf(data.getId());
-                                    mDeviceDomain.registerDevice(userId, token, DeviceDomain.DEVICE_TYPE, new LoggedCallback<Integer>());
+                                    mDeviceDomain.registerDevice(userId, instanceToken, DeviceDomain.DEVICE_TYPE, new LoggedCallback<Integer>());
                                 }
                             });
                         }
