@@ -37,6 +37,8 @@ public abstract class ServerTestCase {
         // Retrofit posts its callbacks to the main looper only on a VM that calls itself Dalvik,
         // as a device does.
         System.setProperty("java.vm.name", "Dalvik");
+        // The device's key store, which seals the remembered password.
+        KeyStoreStandIn.install();
     }
 
     protected StandInServer server;

@@ -2,6 +2,7 @@ package com.bratatix.caddyup.data;
 
 import static org.junit.Assert.assertEquals;
 
+import com.bratatix.caddyup.KeyStoreStandIn;
 import com.bratatix.caddyup.data.storage.Prefs;
 
 import org.junit.Test;
@@ -11,6 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 /** J3 "remember me": what the login stores is what the next login screen fills in. */
 @RunWith(RobolectricTestRunner.class)
 public class PrefsTest {
+
+    static {
+        KeyStoreStandIn.install();
+    }
 
     @Test
     public void rememberedCredentialsComeBackAsTyped() {

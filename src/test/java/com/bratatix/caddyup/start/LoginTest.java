@@ -111,6 +111,9 @@ public class LoginTest extends ServerTestCase {
         UserResponse user = Prefs.getInstance().getUserResponse();
         assertEquals(101, user.getId());
         assertEquals(2, user.getProperties().size());
+        // The remembered password is kept sealed, never as typed, and opens for the next login screen.
+        assertFalse(login.getSharedPreferences("bratatixAppSharePreference", 0).getAll().toString().contains("fairway101"));
+        assertEquals("fairway101", Prefs.getInstance().getUserPassword());
         String device = FirebaseInstanceId.getInstance().getToken();
         await("the device registered", () -> unregistered(device));
 

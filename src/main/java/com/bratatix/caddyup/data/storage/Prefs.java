@@ -2,6 +2,10 @@ package com.bratatix.caddyup.data.storage;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+import android.util.Base64;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -13,10 +17,20 @@ import com.bratatix.caddyup.data.models.CourseActivate;
 import com.bratatix.caddyup.data.models.DashboardItem;
 import com.bratatix.caddyup.data.models.LLProperty;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
 
 public class Prefs {
     private static Prefs sInstance;
@@ -35,6 +49,10 @@ public class Prefs {
     private static final String USER_RESPONSE = "userResponse";
     private static final String USER_EMAIL = "kUserEmail";
     private static final String USER_PASSWOD = "kUserPassword";
+    private static final String KEY_STORE = "AndroidKeyStore";
+    private static final String PASSWORD_KEY = "userPasswordKey";
+    private static final String PASSWORD_CIPHER = "AES/GCM/NoPadding";
+    private static final int PASSWORD_IV_LENGTH = 12;
 
 
     private static final String TEMP_AVATAR_ID = "avatarId";
@@ -235,11 +253,56 @@ public class Prefs {
         if (userResponsePassword.isEmpty()) {
             return null;
         }
+        // Kept encrypted with the key store's key: the IV, then the sealed JSON of the password.
+        try {
+            byte[] sealed = Base64.decode(userResponsePassword, Base64.NO_WRAP);
+            Cipher cipher = Cipher.getInstance(PASSWORD_CIPHER);
+            cipher.init(Cipher.DECRYPT_MODE, passwordKey(), new GCMParameterSpec(128, sealed, 0, PASSWORD_IV_LENGTH));
+            userResponsePassword = new String(cipher.doFinal(sealed, PASSWORD_IV_LENGTH, sealed.length - PASSWORD_IV_LENGTH), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IOException | IllegalArgumentException e) {
+            // A value that this key did not seal, such as one kept in plain text before, is not remembered.
+            return null;
+        }
         return gson().fromJson(userResponsePassword, String.class);
     }
 
     public void setUserPassword(String password) {
-        putStringPreferences(USER_PASSWOD, gson().toJson(password));
+        String sealed = null;
+        try {
+            Cipher cipher = Cipher.getInstance(PASSWORD_CIPHER);
+            cipher.init(Cipher.ENCRYPT_MODE, passwordKey());
+            byte[] iv = cipher.getIV();
+            byte[] text = cipher.doFinal(gson().toJson(password).getBytes(StandardCharsets.UTF_8));
+            byte[] stored = new byte[iv.length + text.length];
+            System.arraycopy(iv, 0, stored, 0, iv.length);
+            System.arraycopy(text, 0, stored, iv.length, text.length);
+            sealed = Base64.encodeToString(stored, Base64.NO_WRAP);
+        } catch (GeneralSecurityException | IOException e) {
+            // Without the key store's key the password is not kept at all.
+        }
+        putStringPreferences(USER_PASSWOD, sealed);
+    }
+
+    /**
+     * The AES key that seals the remembered password, made in the Android key store on first use;
+     * the key store holds AES keys from Android M on.
+     */
+    private static SecretKey passwordKey() throws GeneralSecurityException, IOException {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            throw new KeyStoreException("The key store holds no AES keys before Android M");
+        }
+        KeyStore keyStore = KeyStore.getInstance(KEY_STORE);
+        keyStore.load(null);
+        if (keyStore.containsAlias(PASSWORD_KEY)) {
+            return (SecretKey) keyStore.getKey(PASSWORD_KEY, null);
+        }
+        KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, KEY_STORE);
+        generator.init(new KeyGenParameterSpec.Builder(PASSWORD_KEY,
+                KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                .build());
+        return generator.generateKey();
     }
 
     //endregion Default User
