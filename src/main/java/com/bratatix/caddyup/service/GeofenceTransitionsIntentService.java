@@ -192,10 +192,10 @@ public class GeofenceTransitionsIntentService extends IntentService {
             return mAlarmIntent;
         } else {
             Intent intent = new Intent(this, CheckOutOnExitGeofenceService.class);
-            // FLAG_CANCEL_CURRENT cancels any earlier intent with this request code. An alarm set
-            // by a previous instance of this service therefore stops firing once a new instance is
-            // created. FLAG_ONE_SHOT lets the intent be sent only once.
-            mAlarmIntent = PendingIntent.getService(this, PENDING_REQUEST_CODE, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_ONE_SHOT);
+            // An alarm set by a previous instance of this service holds the same intent, which this
+            // one gets back, so only an entry cancels it. FLAG_ONE_SHOT lets the intent be sent only
+            // once.
+            mAlarmIntent = PendingIntent.getService(this, PENDING_REQUEST_CODE, intent, PendingIntent.FLAG_ONE_SHOT);
         }
         return mAlarmIntent;
     }
