@@ -169,7 +169,9 @@ public class PendingLoopFragment
             prefs.setInTransitAt(null);
         }
 
-        getViewModel().setTransit(isInTransit);
+        // The bound view model: a new one would ask for the profile too, and an answer that comes
+        // after this change's own could store the in-transit time from before it.
+        getBinding().getViewModel().setTransit(isInTransit);
     }
 
     @Override
