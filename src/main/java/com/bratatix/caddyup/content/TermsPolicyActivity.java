@@ -3,7 +3,6 @@ package com.bratatix.caddyup.content;
 import android.util.Base64;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.bratatix.caddyup.R;
@@ -90,7 +89,8 @@ public class TermsPolicyActivity extends BaseActivity<ActivityTermsPolicyBinding
 
             @Override
             public void onFailure(@NonNull Call<Access> call, @NonNull Throwable t) {
-                showNetworkError();
+                // With the server out of reach the page stays empty, and the user is told why.
+                getNeutralDialogBuilder(R.string.error_network_title, R.string.error_network_message, null).show();
             }
         });
     }
@@ -113,20 +113,10 @@ public class TermsPolicyActivity extends BaseActivity<ActivityTermsPolicyBinding
 
             @Override
             public void onFailure(@NonNull Call<TermsConditionsPrivacyPolicy> call, @NonNull Throwable t) {
-                showNetworkError();
+                // With the server out of reach the page stays empty, and the user is told why.
+                getNeutralDialogBuilder(R.string.error_network_title, R.string.error_network_message, null).show();
             }
     });
-    }
-
-    /**
-     * With the server out of reach the page stays empty, and the user is told why.
-     */
-    private void showNetworkError() {
-        new AlertDialog.Builder(this)
-                .setTitle(R.string.error_network_title)
-                .setMessage(R.string.error_network_message)
-                .setNegativeButton(R.string.ok, null)
-                .show();
     }
 
     @Override
