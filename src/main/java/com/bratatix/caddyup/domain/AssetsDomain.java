@@ -38,8 +38,8 @@ public class AssetsDomain {
      * The user id is read from Prefs when the call is made, not passed in. The request is
      * asynchronous and its result arrives only through the callback.
      */
-    public void uploadImageAsset(final String boundary, final RequestBody body, final Callback<AssetResponse> callback){
-        mBrataTixClient.getAssetService().uploadImage(boundary, body, Prefs.getInstance().getUserId())
+    public void uploadImageAsset(final String contentType, final RequestBody body, final Callback<AssetResponse> callback){
+        mBrataTixClient.getAssetService().uploadImage(contentType, body, Prefs.getInstance().getUserId())
                 .enqueue(callback);
     }
 

@@ -14,11 +14,11 @@ public class CheckInOutDomain {
     }
 
     /**
-     * userId is turned into a string for the service. A null userId throws NullPointerException
-     * before any request is made.
+     * propertyId is turned into a string for the service. A null propertyId throws
+     * NullPointerException before any request is made.
      */
-    public void checkIn(final Integer userId, final Callback<CheckinResponse> checkinResponseCallback) {
-        mClient.getCheckInService().checkin(userId.toString())
+    public void checkIn(final Integer propertyId, final Callback<CheckinResponse> checkinResponseCallback) {
+        mClient.getCheckInService().checkin(propertyId.toString())
                 .enqueue(checkinResponseCallback);
     }
 

@@ -17,8 +17,8 @@ public class ContactDomain {
     /**
      * Sends the message asynchronously. The listener gets the raw response body, unparsed.
      */
-    public void sendEmail(final String userId, final String message, final Callback<ResponseBody> listener) {
-        mClient.getContactService().sendEmail(userId, message)
+    public void sendEmail(final String email, final String message, final Callback<ResponseBody> listener) {
+        mClient.getContactService().sendEmail(email, message)
                 .enqueue(listener);
     }
 

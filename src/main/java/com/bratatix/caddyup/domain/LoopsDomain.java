@@ -27,8 +27,8 @@ public class LoopsDomain {
     }
 
 
-    public void listPendingLoopsV2(Integer userId, final Callback<List<TeeTimeResponseV2>> callback) {
-        mBratatixClient.getPendingLoopsService().pendingV2(userId).enqueue(callback);
+    public void listPendingLoopsV2(Integer propertyId, final Callback<List<TeeTimeResponseV2>> callback) {
+        mBratatixClient.getPendingLoopsService().pendingV2(propertyId).enqueue(callback);
     }
 
 

@@ -15,10 +15,11 @@ public class OnCallDomain {
     }
 
     /**
-     * The ids are sent as strings, unchanged. The listener gets the raw response body.
+     * The id and coordinates are sent as strings, unchanged. The listener gets the raw response
+     * body.
      */
-    public void activate(final String userId, final String courseId, final String notificationTokenId, final Callback<ResponseBody> listener) {
-        mClient.getOnCallService().activate(userId, courseId, notificationTokenId)
+    public void activate(final String userId, final String latitude, final String longitude, final Callback<ResponseBody> listener) {
+        mClient.getOnCallService().activate(userId, latitude, longitude)
                 .enqueue(listener);
     }
 

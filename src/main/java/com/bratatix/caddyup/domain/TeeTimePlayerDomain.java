@@ -19,16 +19,16 @@ public class TeeTimePlayerDomain {
     }
 
     /**
-     * position picks which loop id of the tee time gets the answer. "accepted" and "declined" are
+     * caddyId picks which loop id of the tee time gets the answer. "accepted" and "declined" are
      * the status strings sent.
      */
-    public void acceptLoop(PendingMultiPlayerLoop loop, int position, Callback<ResponseBody> callback) {
+    public void acceptLoop(PendingMultiPlayerLoop loop, int caddyId, Callback<ResponseBody> callback) {
 
-        mClient.getPendingLoopsService().updateStatus(loop.getTeeTime().getLoopId(position), "accepted").enqueue(callback);
+        mClient.getPendingLoopsService().updateStatus(loop.getTeeTime().getLoopId(caddyId), "accepted").enqueue(callback);
     }
 
-    public void declineLoop(PendingMultiPlayerLoop loop, int position, Callback<ResponseBody> callback) {
-        mClient.getPendingLoopsService().updateStatus(loop.getTeeTime().getLoopId(position), "declined").enqueue(callback);
+    public void declineLoop(PendingMultiPlayerLoop loop, int caddyId, Callback<ResponseBody> callback) {
+        mClient.getPendingLoopsService().updateStatus(loop.getTeeTime().getLoopId(caddyId), "declined").enqueue(callback);
     }
 
     /**

@@ -118,8 +118,8 @@ public class UserDomain {
         });
     }
 
-    public void updateProfile(String firstName, String lastName,String avatar, String streetAddress, String phoneNumber, String state, String city, String zip, Integer publishInfo, Callback<UserResponse> callback) {
-        mBrataTixClient.getUserService().updateProfile(firstName, lastName, avatar, streetAddress, phoneNumber, state, city, zip, publishInfo).enqueue(callback);
+    public void updateProfile(String firstName, String lastName,String phoneNumber, String email, String streetAddress, String city, String state, String zip, Integer publishInfo, Callback<UserResponse> callback) {
+        mBrataTixClient.getUserService().updateProfile(firstName, lastName, phoneNumber, email, streetAddress, city, state, zip, publishInfo).enqueue(callback);
     }
 
     public void updateProfilePhoto(String photo, Callback<UserResponse> callback) {
