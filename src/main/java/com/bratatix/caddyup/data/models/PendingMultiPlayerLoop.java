@@ -254,7 +254,7 @@ public class PendingMultiPlayerLoop {
      * Collects the caddies whose pending loop has caddy agreement, in response order, with each id
      * at most once. Returns an empty list when the response has no pending loops.
      */
-    private ArrayList<Caddy> getConfirmedCoCaddiesFromResponse(TeeTimeResponseV2 response, int loopIndex) {
+    private ArrayList<Caddy> getConfirmedCoCaddiesFromResponse(TeeTimeResponseV2 response, int caddyId) {
         List<PendingLoopV2> pendingLoops = response.getPendingLoops();
 
         if (pendingLoops == null) {
@@ -262,7 +262,7 @@ public class PendingMultiPlayerLoop {
         }
 
         Set<Integer> caddyIds = new HashSet<>();
-        caddyIds.add(loopIndex);
+        caddyIds.add(caddyId);
 
         ArrayList<Caddy> caddies = new ArrayList<>();
         for (PendingLoopV2 loop : pendingLoops) {
@@ -286,25 +286,25 @@ public class PendingMultiPlayerLoop {
     }
 
     /**
-     * Message, agreement, timestamps, caddy, requested caddy and decline flag come from the loop at
-     * loopIndex. Report time, date and time are shared by the whole response.
+     * Message, agreement, timestamps, caddy, requested caddy and decline flag come from the loop of
+     * caddyId. Report time, date and time are shared by the whole response.
      */
-    public PendingMultiPlayerLoop(TeeTimeResponseV2 teeTime, int loopIndex) {
+    public PendingMultiPlayerLoop(TeeTimeResponseV2 teeTime, int caddyId) {
         mTeeTime = teeTime;
-        mMessage = teeTime.getMessage(loopIndex);
-        mCaddyAgree = teeTime.getCaddyAgree(loopIndex);
-        mAssignedAt = teeTime.getAssignedAt(loopIndex);
-        mExpiresAt = teeTime.getExpiresAt(loopIndex);
+        mMessage = teeTime.getMessage(caddyId);
+        mCaddyAgree = teeTime.getCaddyAgree(caddyId);
+        mAssignedAt = teeTime.getAssignedAt(caddyId);
+        mExpiresAt = teeTime.getExpiresAt(caddyId);
         mReportTime = teeTime.getReportTime();
-        mCaddyRequested = teeTime.getCaddyRequested(loopIndex);
-        mCaddy = teeTime.getPendingLoop(loopIndex).getCaddyUserId();
+        mCaddyRequested = teeTime.getCaddyRequested(caddyId);
+        mCaddy = teeTime.getPendingLoop(caddyId).getCaddyUserId();
         mPlayers = new ArrayList<>();
-        mConfirmedCoCaddies = getConfirmedCoCaddiesFromResponse(teeTime, loopIndex);
+        mConfirmedCoCaddies = getConfirmedCoCaddiesFromResponse(teeTime, caddyId);
         mLoops = new ArrayList<>();
-        mIsDeclined = teeTime.isDeclined(loopIndex);
+        mIsDeclined = teeTime.isDeclined(caddyId);
 
         // The tee date and time are read in the time zone of this particular loop.
-        Date targetDate = DateUtil.getDateFromFields(teeTime.getDate(), teeTime.getTime(), teeTime.getTimeZone(loopIndex));
+        Date targetDate = DateUtil.getDateFromFields(teeTime.getDate(), teeTime.getTime(), teeTime.getTimeZone(caddyId));
         Date currentDate = new Date();
         // 2 × 60 × 60 × 1000 = 7,200,000 ms. The difference is signed, so a tee time already in
         // the past also counts as within two hours. Example: a tee 90 minutes ahead gives
