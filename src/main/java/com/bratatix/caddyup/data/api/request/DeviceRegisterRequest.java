@@ -11,7 +11,7 @@ import org.parceler.Parcel;
 public class DeviceRegisterRequest {
 
     /**
-     * Never null after either constructor, but setCourses can replace it with any list, including
+     * Never null after either constructor, but setDevices can replace it with any list, including
      * null.
      */
     private List<DeviceRegistration> mDevices = new ArrayList<>();
@@ -31,7 +31,7 @@ public class DeviceRegisterRequest {
         return mDevices;
     }
 
-    public void setCourses(List<DeviceRegistration> devices) {
+    public void setDevices(List<DeviceRegistration> devices) {
         mDevices = devices;
     }
 }
