@@ -25,10 +25,7 @@ public class PinEntryView extends FrameLayout implements View.OnKeyListener, Vie
 
     // constants:
     private int       PIN_LENGTH           = 4;
-    /**
-     * Same value as KeyEvent.KEYCODE_DEL; backspace is matched on this number.
-     */
-    private int       KEY_CODE_BACKSPACE   = 67;
+    private int       KEY_CODE_BACKSPACE   = KeyEvent.KEYCODE_DEL;
 
     // resources:
     private Context                   mContext;
@@ -111,8 +108,7 @@ public class PinEntryView extends FrameLayout implements View.OnKeyListener, Vie
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_layout);
 
         // no callback until one is set
-        OnPinFinishedListener onPinFinishedListener = null;
-        this.mOnPinFinishedListener = onPinFinishedListener;
+        this.mOnPinFinishedListener = null;
         // The buffer is empty here, so every slot starts out showing a dash.
         updateViews();
 
