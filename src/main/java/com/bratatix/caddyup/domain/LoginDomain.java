@@ -76,7 +76,7 @@ public class LoginDomain {
                       final Callback<Access> loginCallback) {
 
         HashMap<String, String> loginHeaders = new HashMap<>();
-        loginHeaders.put("grant_type", "password");
+        loginHeaders.put("grant_type", GRANT_TYPE_PASSWORD);
         loginHeaders.put("username", email);
         loginHeaders.put("password", password);
         loginHeaders.put("client_id", clientId);

@@ -149,7 +149,7 @@ public class CaddyUpMessagingService extends FirebaseMessagingService {
         BrataTixClient client = BrataTixClient.getInstance(getBaseContext());
         final DeviceDomain deviceDomain = new DeviceDomain(client);
         // "android" is sent as the platform. RegistrationCallback only logs the outcome.
-        deviceDomain.registerDevice(userId, token, "android", new RegistrationCallback());
+        deviceDomain.registerDevice(userId, token, DeviceDomain.DEVICE_TYPE, new RegistrationCallback());
     }
 
     private final class RegistrationCallback implements Callback<Integer> {
