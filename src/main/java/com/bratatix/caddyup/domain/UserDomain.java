@@ -162,8 +162,7 @@ public class UserDomain {
      * Rebuilt from Prefs on every call, so each comparison sees the latest saved profile.
      */
     private User getCaddyUserPreferences(){
-        User userPrefs = User.createWith(Prefs.getInstance().getUserResponse());
-        return userPrefs;
+        return User.createWith(Prefs.getInstance().getUserResponse());
     }
 
     public void forgotPassword(String email, Callback<ResponseBody> callback) {

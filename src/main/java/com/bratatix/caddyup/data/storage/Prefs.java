@@ -153,8 +153,7 @@ public class Prefs {
     }
 
     public String getAuthorization() {
-        String authKey = getStringPreferences(OAUTH_HEADER_NAME);
-        return authKey;
+        return getStringPreferences(OAUTH_HEADER_NAME);
     }
 
     public void setAccessToken(String accessToken) {
