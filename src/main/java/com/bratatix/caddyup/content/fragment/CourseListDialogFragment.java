@@ -56,7 +56,7 @@ public class CourseListDialogFragment extends DialogFragment {
         WindowManager.LayoutParams layout = dialog.getWindow().getAttributes();
         layout.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layout.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        dialog.getWindow().setAttributes((android.view.WindowManager.LayoutParams) layout);
+        dialog.getWindow().setAttributes(layout);
         // Window features must be requested before content is added, and DialogFragment adds it
         // only after onCreateDialog returns.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
