@@ -25,14 +25,14 @@ import java.util.List;
  */
 public class PropertyDialogAdapter extends RecyclerView.Adapter<PropertyDialogAdapter.ViewHolder> {
     private PropertyListDialogListener mListener;
-    private List<LLProperty> mCourses;
+    private List<LLProperty> mProperties;
     private Context mContext;
     private DialogFragment mDialogFragment;
 
-    public PropertyDialogAdapter(PropertyListDialogListener listener, List<LLProperty> courses,
+    public PropertyDialogAdapter(PropertyListDialogListener listener, List<LLProperty> properties,
                                  DialogFragment dialogFragment) {
         this.mListener = listener;
-        this.mCourses = courses;
+        this.mProperties = properties;
         this.mDialogFragment = dialogFragment;
         // getContext() returns null while the fragment is not attached. It is read only once,
         // here.
@@ -49,16 +49,16 @@ public class PropertyDialogAdapter extends RecyclerView.Adapter<PropertyDialogAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        final LLProperty caddyCourse = mCourses.get(position);
-        holder.courseName.setText(caddyCourse.getName());
-        holder.courseAddress.setText(caddyCourse.getStreet());
+        final LLProperty property = mProperties.get(position);
+        holder.courseName.setText(property.getName());
+        holder.courseAddress.setText(property.getStreet());
         // The click listener is set again on every bind and captures this position's property. A
         // recycled row therefore reports the property it now shows, not the one it first held.
         // mListener must be non-null.
         holder.courseItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mListener.onPropertySelected(caddyCourse, mDialogFragment);
+                mListener.onPropertySelected(property, mDialogFragment);
             }
         });
     }
@@ -66,7 +66,7 @@ public class PropertyDialogAdapter extends RecyclerView.Adapter<PropertyDialogAd
     @Override
     public int getItemCount() {
         // Read live from the list, so changes appear once the adapter is notified.
-        return mCourses.size();
+        return mProperties.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
