@@ -27,11 +27,11 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Vi
     private Integer mCount;
     private ListCoursesListener mListener;
 
-    public CourseListAdapter(CourseRegisteredFragment context, List<CaddyCourse> data, ListCoursesListener mListener) {
+    public CourseListAdapter(CourseRegisteredFragment fragment, List<CaddyCourse> data, ListCoursesListener listener) {
 
-        this.mFragment = context;
+        this.mFragment = fragment;
         this.mData = data;
-        this.mListener = mListener;
+        this.mListener = listener;
         // The count is fixed here, so refreshAdapter redraws rows but cannot grow or shrink the
         // list.
         mCount = mData.size();
