@@ -135,9 +135,9 @@ public class ScheduleAcceptedLoopsFragment extends BaseFragment<FragmentSchedule
         // Formatting and then parsing drops the time of day, so both dates become midnight. Today
         // therefore never counts as "before" today, and only earlier calendar days disable the
         // switches.
-        SimpleDateFormat sdf0 = new SimpleDateFormat("MMM dd yyy", Locale.US);
-        String dateToFormat = sdf0.format(dayItem.getDate());
-        String currentDateToFormat = sdf0.format(new Date());
+        SimpleDateFormat dayFormat = new SimpleDateFormat("MMM dd yyy", Locale.US);
+        String dateToFormat = dayFormat.format(dayItem.getDate());
+        String currentDateToFormat = dayFormat.format(new Date());
         SimpleDateFormat sdf = new SimpleDateFormat("MMM dd yyy", Locale.US);
         try {
             Date date = sdf.parse(dateToFormat);
