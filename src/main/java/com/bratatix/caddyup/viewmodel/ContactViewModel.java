@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.content.ContactActivity;
 import com.bratatix.caddyup.domain.ContactDomain;
@@ -40,7 +41,7 @@ public class ContactViewModel extends BaseObservable {
     @Bindable
     public void setComplaint(String s) {
         mComplaint = s;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.complaint);
     }
 
     public void sendComplaint(final View view) {

@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.content.fragment.CourseRegisteredFragment;
 import com.bratatix.caddyup.data.api.response.UserResponse;
@@ -70,7 +71,7 @@ public class CreateAccountViewModel extends BaseObservable implements Callback<U
      */
     public void setEmail(String email) {
         this.mUser.setEmail(email);
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.email);
     }
 
     @Bindable
@@ -80,7 +81,7 @@ public class CreateAccountViewModel extends BaseObservable implements Callback<U
 
     public void setFirstName(String name) {
         this.mUser.setFirstName(name);
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.firstName);
     }
 
     @Bindable
@@ -90,7 +91,7 @@ public class CreateAccountViewModel extends BaseObservable implements Callback<U
 
     public void setLastName(String name) {
         this.mUser.setLastName(name);
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.lastName);
     }
 
     @Bindable
@@ -100,7 +101,7 @@ public class CreateAccountViewModel extends BaseObservable implements Callback<U
 
     public void setEmailValid(boolean emailValid) {
         this.mEmailValid = emailValid;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.emailValid);
     }
 
     @Bindable

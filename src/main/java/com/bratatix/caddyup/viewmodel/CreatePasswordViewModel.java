@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.content.UpdateProfileActivity;
 import com.bratatix.caddyup.content.fragment.CreatePasswordFragment;
@@ -75,7 +76,7 @@ public class CreatePasswordViewModel extends BaseObservable implements Callback<
     @Bindable
     public void setNewPassword(String mPassword) {
         this.mNewPassword = mPassword;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.newPassword);
     }
 
     @Bindable
@@ -86,7 +87,7 @@ public class CreatePasswordViewModel extends BaseObservable implements Callback<
     @Bindable
     public void setConfirmPassword(String mConfirmPassword) {
         this.mConfirmPassword = mConfirmPassword;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.confirmPassword);
     }
 
     public void gotoUpdatePersonalInfo(View view) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.content.ForgotPasswordActivity;
 import com.bratatix.caddyup.content.LoginActivity;
 import com.bratatix.caddyup.domain.LoginDomain;
@@ -39,7 +40,7 @@ public class ForgotPasswordViewModel extends BaseObservable {
     @Bindable
     public void setEmail(String mEmail) {
         this.mEmail = mEmail;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.email);
     }
 
     @Bindable
@@ -50,7 +51,7 @@ public class ForgotPasswordViewModel extends BaseObservable {
     @Bindable
     public void setImageVisibility(int mImageVisibility) {
         this.mImageVisibility = mImageVisibility;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.imageVisibility);
     }
 
     public ForgotPasswordViewModel(

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.content.fragment.CourseListDialogFragment;
 import com.bratatix.caddyup.content.fragment.HomeFragment;
 import com.bratatix.caddyup.data.api.BrataTixCallback;
@@ -85,7 +86,7 @@ public class HomeViewModel extends BaseObservable {
     @Bindable
     public void setCourseName(String courseName) {
         mCourseName = courseName;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.courseName);
     }
 
     public String getFullName() {
@@ -119,7 +120,7 @@ public class HomeViewModel extends BaseObservable {
     public void setRefreshTime(String refreshTime) {
         mRefreshTime = refreshTime;
         mFragment.getCaddyPreferences().setRefreshTimeFromActivate(mRefreshTime);
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.refreshTime);
     }
 
     public void onSelectCourseClick(View view) {

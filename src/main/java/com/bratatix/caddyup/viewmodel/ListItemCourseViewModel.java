@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.bratatix.caddyup.BR;
+
 public class ListItemCourseViewModel extends BaseObservable {
 
     private String mCourseName;
@@ -30,7 +32,7 @@ public class ListItemCourseViewModel extends BaseObservable {
 
     public void setCourseName(String courseName) {
         mCourseName = courseName;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.courseName);
     }
 
     @Bindable
@@ -40,7 +42,7 @@ public class ListItemCourseViewModel extends BaseObservable {
 
     public void setCourseAddress(String courseAddress) {
         mCourseAddress = courseAddress;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.courseAddress);
     }
 
     @Bindable
@@ -50,7 +52,7 @@ public class ListItemCourseViewModel extends BaseObservable {
 
     public void setCoursePhone(String coursePhone) {
         mCoursePhone = coursePhone;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.coursePhone);
     }
 
     public static void setCourseLogoResource(ImageView imageView, int resId) {

@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.content.CreateAccountActivity;
 import com.bratatix.caddyup.content.ForgotPasswordActivity;
@@ -87,7 +88,7 @@ public class LoginViewModel extends BaseObservable {
     /* When the data changes, we notify our binding library... */
     public void setEmail(String email) {
         mEmail = email;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.email);
     }
 
     /**
@@ -110,7 +111,7 @@ public class LoginViewModel extends BaseObservable {
     /* When the data changes, we notify our binding library... */
     public void setPassword(String password) {
         mPassword = password;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.password);
     }
 
     /**

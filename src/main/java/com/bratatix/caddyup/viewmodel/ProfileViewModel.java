@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.content.EditProfileActivity;
 import com.bratatix.caddyup.content.ProfileActivity;
@@ -115,9 +116,7 @@ public class ProfileViewModel extends BaseObservable {
     @Bindable
     public void setAvatar(String avatar) {
         mAvatar = avatar;
-        // The numeric id must match the generated binding id for this property. Otherwise a
-        // different bound view is refreshed.
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.avatar);
     }
 
     @Bindable
@@ -126,7 +125,7 @@ public class ProfileViewModel extends BaseObservable {
     @Bindable
     public void setAssetId(Integer assetId) {
         mAssetId = assetId;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.assetId);
     }
 
     @Bindable
@@ -137,7 +136,7 @@ public class ProfileViewModel extends BaseObservable {
     @Bindable
     public void setFirstName(String firstName) {
         mFirstName = firstName;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.firstName);
     }
 
     @Bindable
@@ -148,7 +147,7 @@ public class ProfileViewModel extends BaseObservable {
     @Bindable
     public void setLastName(String lastName) {
         mLastName = lastName;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.lastName);
     }
 
     @Bindable
@@ -159,7 +158,7 @@ public class ProfileViewModel extends BaseObservable {
     @Bindable
     public void setEmail(String email) {
         mEmail = email;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.email);
     }
 
     @Bindable
@@ -170,7 +169,7 @@ public class ProfileViewModel extends BaseObservable {
     @Bindable
     public void setPhone(String phone) {
         mPhone = phone;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.phone);
     }
 
     @Bindable
@@ -181,7 +180,7 @@ public class ProfileViewModel extends BaseObservable {
     @Bindable
     public void setStreet(String street) {
         mStreet = street;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.street);
     }
 
     @Bindable
@@ -192,7 +191,7 @@ public class ProfileViewModel extends BaseObservable {
     @Bindable
     public void setCity(String city) {
         mCity = city;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.city);
     }
 
     @Bindable
@@ -203,7 +202,7 @@ public class ProfileViewModel extends BaseObservable {
     @Bindable
     public void setState(String state) {
         mState = state;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.state);
     }
 
     @Bindable
@@ -214,7 +213,7 @@ public class ProfileViewModel extends BaseObservable {
     @Bindable
     public void setZip(String zip) {
         mZip = zip;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.zip);
     }
 
     @Bindable
@@ -225,7 +224,7 @@ public class ProfileViewModel extends BaseObservable {
     @Bindable
     public void setFullName(String mFullName) {
         this.mFullName = mFullName;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.fullName);
     }
 
     @Bindable
@@ -242,7 +241,7 @@ public class ProfileViewModel extends BaseObservable {
     }
 
     @Bindable
-    public void setAddress(String address) { mAddress = address; notifyPropertyChanged(28); }
+    public void setAddress(String address) { mAddress = address; notifyPropertyChanged(BR.address); }
     public void onEditProfileClicked(View view) {
         goEditProfile();
     }

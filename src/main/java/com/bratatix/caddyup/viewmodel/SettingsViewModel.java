@@ -8,6 +8,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.content.ChangePasswordActivity;
 import com.bratatix.caddyup.content.LoginActivity;
 import com.bratatix.caddyup.content.ProfileActivity;
@@ -64,7 +65,7 @@ public class SettingsViewModel extends BaseObservable {
     @Bindable
     public void setAvatar(String avatar) {
         mAvatar = avatar;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.avatar);
     }
 
     @Bindable
@@ -75,7 +76,7 @@ public class SettingsViewModel extends BaseObservable {
     @Bindable
     public void setFullName(String fullName) {
         mFullName = fullName;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.fullName);
     }
 
     @Bindable
@@ -86,7 +87,7 @@ public class SettingsViewModel extends BaseObservable {
     @Bindable
     public void setEmail(String email) {
         mEmail = email;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.email);
     }
 
     @Bindable
@@ -97,7 +98,7 @@ public class SettingsViewModel extends BaseObservable {
     @Bindable
     public void setPhone(String phone) {
         mPhone = phone;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.phone);
     }
 
     public void launchProfile(final View view) {

@@ -8,6 +8,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.bumptech.glide.Glide;
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.content.EnableFeaturesActivity;
 import com.bratatix.caddyup.content.UpdateProfileActivity;
@@ -100,7 +101,7 @@ public class UpdateProfileViewModel extends BaseObservable {
     @Bindable
     public void setPhone(String phone) {
         mPhone = phone;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.phone);
     }
 
     @Bindable
@@ -111,7 +112,7 @@ public class UpdateProfileViewModel extends BaseObservable {
     @Bindable
     public void setStreet(String streetAddress) {
         mStreet = streetAddress;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.street);
     }
 
     @Bindable
@@ -122,7 +123,7 @@ public class UpdateProfileViewModel extends BaseObservable {
     @Bindable
     public void setCity(String city) {
         mCity = city;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.city);
     }
 
     @Bindable
@@ -133,7 +134,7 @@ public class UpdateProfileViewModel extends BaseObservable {
     @Bindable
     public void setState(String state) {
         mState = state;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.state);
     }
 
     @Bindable
@@ -144,7 +145,7 @@ public class UpdateProfileViewModel extends BaseObservable {
     @Bindable
     public void setZip(String zip) {
         mZip = zip;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.zip);
     }
 
     @Bindable
@@ -155,7 +156,7 @@ public class UpdateProfileViewModel extends BaseObservable {
     @Bindable
     void setPublishInfo(Integer publishInfo) {
         mPublishInfo = publishInfo;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.publishInfo);
     }
 
     @Bindable
@@ -166,7 +167,7 @@ public class UpdateProfileViewModel extends BaseObservable {
     @Bindable
     public void setUploadAvatarId(String avatarId) {
         mUploadAvatarId = avatarId;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.uploadAvatarId);
     }
 
     @Bindable
@@ -177,7 +178,7 @@ public class UpdateProfileViewModel extends BaseObservable {
     @Bindable
     public void setUploadAssetId(String assetId) {
         mUploadAssetId = assetId;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.uploadAssetId);
     }
 
     /**
