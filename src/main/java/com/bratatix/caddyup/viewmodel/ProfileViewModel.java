@@ -73,7 +73,7 @@ public class ProfileViewModel extends BaseObservable {
             mAddress = formatAddress(mStreet, mCity, mState, mZip);
             // This needs the activity's layout to be set before the view model is created.
             // Otherwise findViewById finds no view.
-            mProfilePicture = (ImageView) mActivity.findViewById(R.id.user_profile_image);
+            mProfilePicture = mActivity.findViewById(R.id.user_profile_image);
             // The flag is true only when the stored value is exactly 1. Any other value means
             // false.
             mPublishInfo = mUser.getPublishInfo() == 1;

@@ -24,7 +24,6 @@ import com.bratatix.caddyup.data.models.PendingLoop;
 import com.bratatix.caddyup.data.models.PendingLoopMinimal;
 import com.bratatix.caddyup.data.models.PropertySettings;
 import com.bratatix.caddyup.data.storage.Prefs;
-import com.bratatix.caddyup.databinding.FragmentScheduleLoopsBinding;
 import com.bratatix.caddyup.domain.LoopsDomain;
 import com.bratatix.caddyup.utility.DateUtil;
 import com.bratatix.caddyup.utility.LoopHelper;
@@ -145,9 +144,7 @@ public class ScheduleAcceptedLoopsViewModel extends BaseObservable {
         mFragment.onDialogDismiss();
 
         if (mAgendaCalendarView == null) {
-            // The fragment's binding must be a FragmentScheduleLoopsBinding. Any other type throws
-            // ClassCastException.
-            mAgendaCalendarView = ((FragmentScheduleLoopsBinding) mFragment.getBinding()).scheduleCalendar;
+            mAgendaCalendarView = mFragment.getBinding().scheduleCalendar;
         }
         mAgendaCalendarView.init(mEvents, mMinCalendar, mMaxCalendar, Locale.getDefault(), mController, mStatusMap);
     }
