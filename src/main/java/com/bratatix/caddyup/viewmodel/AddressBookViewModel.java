@@ -73,8 +73,6 @@ public class AddressBookViewModel extends BaseObservable {
             return;
         }
 
-        int currentPage = addressBookCurrentPage;
-
         // The request is asynchronous and takes no page argument. The listener receives whatever
         // list the server returns, in one response.
         mBratatixClient.getAddressBookService().getAddressBook().enqueue(new Callback<List<AddressBookEntry>>() {

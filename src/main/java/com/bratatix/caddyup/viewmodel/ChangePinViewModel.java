@@ -56,8 +56,7 @@ public class ChangePinViewModel extends BaseObservable {
             return;
         }
 
-        BrataTixClient client = mBratatixClient;
-        client.getPinService().updatePin(pin).enqueue(new Callback<UserResponse>() {
+        mBratatixClient.getPinService().updatePin(pin).enqueue(new Callback<UserResponse>() {
             @Override
             public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
                 boolean success;

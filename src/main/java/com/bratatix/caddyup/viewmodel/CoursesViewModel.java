@@ -45,10 +45,8 @@ public class CoursesViewModel extends BaseObservable {
             return;
         }
 
-        BrataTixClient client = mBrataTixClient;
-
         // The property id is sent as its decimal string, so 42 becomes "42".
-        client.getZoneService().courses(String.valueOf(currentProperty.getId())).enqueue(new Callback<List<CaddyCourse>>() {
+        mBrataTixClient.getZoneService().courses(String.valueOf(currentProperty.getId())).enqueue(new Callback<List<CaddyCourse>>() {
             @Override
             public void onResponse(Call<List<CaddyCourse>> call, Response<List<CaddyCourse>> response) {
                 // Only successful responses reach the listener. Error statuses and failures show the

@@ -75,8 +75,6 @@ public class MyHistoryViewModel extends BaseObservable {
       return;
     }
 
-    final MyHistoryViewModel thisObject = this;
-
     Call<List<MyHistoryEntry>> call = mBrataTixClient.getMyHistoryService().getMyHistory();
 
     call.enqueue(new Callback<List<MyHistoryEntry>>() {
@@ -85,14 +83,14 @@ public class MyHistoryViewModel extends BaseObservable {
         if (response.isSuccessful()) {
           // The server returns every entry at once, so the paging fields always describe a single
           // page.
-          thisObject.myHistoryCurrentPage = 1;
-          thisObject.myHistoryTotalPages = 1;
+          myHistoryCurrentPage = 1;
+          myHistoryTotalPages = 1;
           // A successful response is assumed to carry a non-null body.
-          thisObject.myHistoryTotalEntries = response.body().size();
+          myHistoryTotalEntries = response.body().size();
 
-          thisObject.myHistoryEntries.addAll(response.body());
+          myHistoryEntries.addAll(response.body());
 
-          mListener.onDataLoad(thisObject.myHistoryEntries);
+          mListener.onDataLoad(myHistoryEntries);
         }
       }
 

@@ -205,10 +205,9 @@ public class UpdateProfileViewModel extends BaseObservable {
                             mActivity.getCaddyPreferences().setAvatarURL(mAvatarURL);
                             mProgressListener.onDialogDismiss();
 
-                            String imagrUrl =  mAvatarURL;
                             // mContext is the activity, so Glide ties this load to the activity's
                             // lifecycle. The image loads asynchronously after the dialog closes.
-                            Glide.with(mContext).load(imagrUrl).into(profilePicture);
+                            Glide.with(mContext).load(mAvatarURL).into(profilePicture);
                         } else {
                             mProgressListener.onDialogDismiss();
                             mActivity.getNeutralDialogBuilder(R.string.error_network_title, R.string.error_network_message, null).show();
