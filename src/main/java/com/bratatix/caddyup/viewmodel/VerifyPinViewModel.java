@@ -8,6 +8,8 @@ import androidx.databinding.BaseObservable;
 import com.bratatix.caddyup.content.VerifyCurrentPinActivity;
 import com.bratatix.caddyup.data.api.BrataTixClient;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -43,7 +45,7 @@ public class VerifyPinViewModel extends BaseObservable {
                     public void onResponse(Call<Void> call, Response<Void> response) {
                         // Only HTTP 200 counts as a correct PIN. Any other code, including other
                         // 2xx codes such as 204, reports false.
-                        boolean isCorrectPin = response.raw().code() == 200;
+                        boolean isCorrectPin = response.raw().code() == HttpURLConnection.HTTP_OK;
                         eventListener.onVerifyPinComplete(isCorrectPin);
                     }
 
