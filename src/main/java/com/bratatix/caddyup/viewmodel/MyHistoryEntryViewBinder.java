@@ -21,10 +21,10 @@ public class MyHistoryEntryViewBinder {
     private TextView mGolferNamesTextView;
     private TextView mDateAndTimeTextView;
 
-    public MyHistoryEntryViewBinder(Context context, MyHistoryEntryAdapter.MyHistoryEntryViewHolder loopViewHolder) {
+    public MyHistoryEntryViewBinder(Context context, MyHistoryEntryAdapter.MyHistoryEntryViewHolder myHistoryEntryViewHolder) {
         this.mContext = context;
-        this.mMyHistoryEntryViewHolder = loopViewHolder;
-        this.mMyHistoryEntry = loopViewHolder.getMyHistoryEntry();
+        this.mMyHistoryEntryViewHolder = myHistoryEntryViewHolder;
+        this.mMyHistoryEntry = myHistoryEntryViewHolder.getMyHistoryEntry();
         this.mGolferNamesTextView = mMyHistoryEntryViewHolder.getGolferNamesTextView();
         this.mDateAndTimeTextView = mMyHistoryEntryViewHolder.getDateAndTimeTextView();
 

@@ -9,5 +9,5 @@ import java.util.List;
  */
 public
 interface ListMyHistoryEntryListener {
-    void onDataLoad(List<MyHistoryEntry> addressBookEntryList);
+    void onDataLoad(List<MyHistoryEntry> myHistoryEntryList);
 }
