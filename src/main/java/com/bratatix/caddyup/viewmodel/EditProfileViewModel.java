@@ -167,14 +167,14 @@ public class EditProfileViewModel extends BaseObservable {
     }
 
     public void onUpdatePersonalDataClicked(View view) {
-        this.isUploadNecessary();
+        this.updateUserIfValid();
     }
 
     /**
      * Both names and the email must pass. Otherwise the listener is asked to flag empty fields
      * first and bad formats second.
      */
-    private void isUploadNecessary() {
+    private void updateUserIfValid() {
         boolean firstNameValid = mUserDomain.isNameValid(this.mFirstName);
         boolean lastNameValid = mUserDomain.isNameValid(this.mLastName);
         boolean namesValid = firstNameValid && lastNameValid;
