@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.viewmodel.CoursesViewModel;
 
@@ -79,8 +80,7 @@ public class ActivityCoursesBindingImpl extends ActivityCoursesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // viewModel
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CoursesViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ActivityCoursesBindingImpl extends ActivityCoursesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class ActivityCoursesBindingImpl extends ActivityCoursesBinding  {
         return false;
     }
     private boolean onChangeCoursesToolbar(ToolbarBinding CoursesToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class ActivityCoursesBindingImpl extends ActivityCoursesBinding  {
         return false;
     }
     private boolean onChangeCoursesCheckList(ContentCoursesBinding CoursesCheckList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 
 /**
@@ -93,7 +94,7 @@ public class ActivityCreateAccountBindingImpl extends ActivityCreateAccountBindi
         return false;
     }
     private boolean onChangeCreateAccountToolbar(TransparentToolbarBinding CreateAccountToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.viewmodel.ForgotPasswordViewModel;
 
@@ -77,8 +78,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // viewModel
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ForgotPasswordViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         return false;
     }
     private boolean onChangeForgotPasswordContent(ContentForgotPasswordBinding ForgotPasswordContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         return false;
     }
     private boolean onChangeViewModel(ForgotPasswordViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

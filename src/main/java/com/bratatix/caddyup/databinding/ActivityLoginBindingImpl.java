@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.viewmodel.LoginViewModel;
 
@@ -78,8 +79,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // viewModel
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     private boolean onChangeLoginContent(ContentLoginBinding LoginContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +125,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     private boolean onChangeViewModel(LoginViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

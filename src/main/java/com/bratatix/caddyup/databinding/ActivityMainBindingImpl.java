@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.google.android.material.navigation.NavigationView;
 
@@ -106,7 +107,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeMainContent(ContentMainBinding MainContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -115,7 +116,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeMainToolbarContent(LogoToolbarBinding MainToolbarContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.viewmodel.MyHistoryViewModel;
 
@@ -79,8 +80,7 @@ public class ActivityMyHistoryBindingImpl extends ActivityMyHistoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // viewModel
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyHistoryViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ActivityMyHistoryBindingImpl extends ActivityMyHistoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class ActivityMyHistoryBindingImpl extends ActivityMyHistoryBinding  {
         return false;
     }
     private boolean onChangeMyHistoryToolbar(ToolbarBinding MyHistoryToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class ActivityMyHistoryBindingImpl extends ActivityMyHistoryBinding  {
         return false;
     }
     private boolean onChangeMyHistoryEntriesList(ContentMyHistoryBinding MyHistoryEntriesList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

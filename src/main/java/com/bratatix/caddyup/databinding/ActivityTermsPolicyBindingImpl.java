@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 
 /**
@@ -98,7 +99,7 @@ public class ActivityTermsPolicyBindingImpl extends ActivityTermsPolicyBinding  
         return false;
     }
     private boolean onChangeTermsToolbar(ToolbarBinding TermsToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -107,7 +108,7 @@ public class ActivityTermsPolicyBindingImpl extends ActivityTermsPolicyBinding  
         return false;
     }
     private boolean onChangeTermsPolicyContent(ContentTermsPolicyBinding TermsPolicyContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.viewmodel.UpdateProfileViewModel;
 
@@ -74,8 +75,7 @@ public class ActivityUpdateProfileBindingImpl extends ActivityUpdateProfileBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // viewModel
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UpdateProfileViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ActivityUpdateProfileBindingImpl extends ActivityUpdateProfileBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class ActivityUpdateProfileBindingImpl extends ActivityUpdateProfileBindi
         return false;
     }
     private boolean onChangeContentUpdateProfile(ContentUpdateProfileBinding ContentUpdateProfile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +121,7 @@ public class ActivityUpdateProfileBindingImpl extends ActivityUpdateProfileBindi
         return false;
     }
     private boolean onChangeViewModel(UpdateProfileViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

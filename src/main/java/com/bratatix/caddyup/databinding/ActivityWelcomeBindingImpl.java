@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 
 /**
@@ -90,7 +91,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
         return false;
     }
     private boolean onChangeWelcomeContent(ContentWelcomeBinding WelcomeContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.viewmodel.ContactViewModel;
 
 /**
@@ -89,8 +90,7 @@ public class ContactContentBindingImpl extends ContactContentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // viewModel
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ContactViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ContactContentBindingImpl extends ContactContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,15 +119,13 @@ public class ContactContentBindingImpl extends ContactContentBinding  {
         return false;
     }
     private boolean onChangeViewModel(ContactViewModel ViewModel, int fieldId) {
-        // whole view model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // complaint
-        else if (fieldId == 39) {
+        else if (fieldId == BR.complaint) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -12,6 +12,8 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bratatix.caddyup.BR;
+
 /**
  * Binds the edit-profile layout to an EditProfileViewModel. Values flow from the view model into
  * the fields, and user edits flow back through the inverse listeners below. Dirty bits are 0x1 for
@@ -392,7 +394,7 @@ public class ContentEditProfileBindingImpl extends ContentEditProfileBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 41 is the id of the viewModel variable
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bratatix.caddyup.viewmodel.EditProfileViewModel) variable);
         }
         else {
@@ -412,7 +414,7 @@ public class ContentEditProfileBindingImpl extends ContentEditProfileBinding  {
             mDirtyFlags |= 0x2L;
         }
         // 41 is the viewModel variable id, matching setVariable.
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

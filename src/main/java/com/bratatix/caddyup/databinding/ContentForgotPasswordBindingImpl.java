@@ -14,6 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.viewmodel.ForgotPasswordViewModel;
 
 /**
@@ -108,8 +109,7 @@ public class ContentForgotPasswordBindingImpl extends ContentForgotPasswordBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // viewModel
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ForgotPasswordViewModel) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ContentForgotPasswordBindingImpl extends ContentForgotPasswordBindi
             // watcher, which needs 0x8.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,15 +142,13 @@ public class ContentForgotPasswordBindingImpl extends ContentForgotPasswordBindi
         return false;
     }
     private boolean onChangeViewModel(ForgotPasswordViewModel ViewModel, int fieldId) {
-        // whole view model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // email
-        else if (fieldId == 25) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     // Only the 0xb mask includes bit 0x2, so an email change resets just the field
                     // text.
@@ -158,8 +156,7 @@ public class ContentForgotPasswordBindingImpl extends ContentForgotPasswordBindi
             }
             return true;
         }
-        // imageVisibility
-        else if (fieldId == 3) {
+        else if (fieldId == BR.imageVisibility) {
             synchronized(this) {
                     // Only the 0xd mask includes bit 0x4, so this reapplies just the image
                     // visibility.

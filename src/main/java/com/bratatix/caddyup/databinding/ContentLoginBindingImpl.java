@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.viewmodel.LoginViewModel;
 
@@ -168,8 +169,7 @@ public class ContentLoginBindingImpl extends ContentLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // viewModel
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {
@@ -187,7 +187,7 @@ public class ContentLoginBindingImpl extends ContentLoginBinding  {
             // (0x34), but not the watchers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -212,7 +212,7 @@ public class ContentLoginBindingImpl extends ContentLoginBinding  {
         return false;
     }
     private boolean onChangeCustomProgress(CustomProgressBinding CustomProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Returning true schedules a rebind; the include itself is rebound by
                     // executeBindingsOn at the end of each pass.
@@ -223,7 +223,7 @@ public class ContentLoginBindingImpl extends ContentLoginBinding  {
         return false;
     }
     private boolean onChangeLogoContent(IncludeBrandLogoBinding LogoContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -232,22 +232,19 @@ public class ContentLoginBindingImpl extends ContentLoginBinding  {
         return false;
     }
     private boolean onChangeViewModel(LoginViewModel ViewModel, int fieldId) {
-        // whole view model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // email
-        else if (fieldId == 25) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // password
-        else if (fieldId == 16) {
+        else if (fieldId == BR.password) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.viewmodel.NotificationSettingViewModel;
 
@@ -88,7 +89,7 @@ public class ContentNotificationSettingBindingImpl extends ContentNotificationSe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 41: id of the viewModel variable
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NotificationSettingViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ContentNotificationSettingBindingImpl extends ContentNotificationSe
             // 0x1 marks the whole model as dirty, and all three masks include it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,25 +122,25 @@ public class ContentNotificationSettingBindingImpl extends ContentNotificationSe
     private boolean onChangeViewModel(NotificationSettingViewModel ViewModel, int fieldId) {
         // fieldId 0 marks the whole model. Each other id sets only its own flag. For example, id 4
         // sets 0x2, which only the 0x13 mask matches, so only pendingLoopSwitch is rebound.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.pendingLoop) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.enterGeofence) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.exitGeofence) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

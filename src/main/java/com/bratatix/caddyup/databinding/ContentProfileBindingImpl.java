@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.viewmodel.ProfileViewModel;
 
@@ -88,8 +89,7 @@ public class ContentProfileBindingImpl extends ContentProfileBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // viewModel
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProfileViewModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ContentProfileBindingImpl extends ContentProfileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,29 +118,25 @@ public class ContentProfileBindingImpl extends ContentProfileBinding  {
         return false;
     }
     private boolean onChangeViewModel(ProfileViewModel ViewModel, int fieldId) {
-        // whole view model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // fullName
-        else if (fieldId == 31) {
+        else if (fieldId == BR.fullName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // email
-        else if (fieldId == 25) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // phone
-        else if (fieldId == 38) {
+        else if (fieldId == BR.phone) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.viewmodel.SettingsViewModel;
 
@@ -85,8 +86,7 @@ public class ContentSettingsBindingImpl extends ContentSettingsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // viewModel
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SettingsViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ContentSettingsBindingImpl extends ContentSettingsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class ContentSettingsBindingImpl extends ContentSettingsBinding  {
         return false;
     }
     private boolean onChangeUserInfo(ContentUserInfoBinding UserInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

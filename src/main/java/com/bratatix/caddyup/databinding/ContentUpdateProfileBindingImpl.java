@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.utility.CaddyUpBindingAdapter;
 import com.bratatix.caddyup.viewmodel.UpdateProfileViewModel;
@@ -191,8 +192,7 @@ public class ContentUpdateProfileBindingImpl extends ContentUpdateProfileBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // viewModel
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UpdateProfileViewModel) variable);
         }
         else {
@@ -208,7 +208,7 @@ public class ContentUpdateProfileBindingImpl extends ContentUpdateProfileBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -229,7 +229,7 @@ public class ContentUpdateProfileBindingImpl extends ContentUpdateProfileBinding
         return false;
     }
     private boolean onChangeUpdateProgress(CustomProgressBinding UpdateProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -238,49 +238,43 @@ public class ContentUpdateProfileBindingImpl extends ContentUpdateProfileBinding
         return false;
     }
     private boolean onChangeViewModel(UpdateProfileViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // uploadAvatarId
-        else if (fieldId == 10) {
+        else if (fieldId == BR.uploadAvatarId) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // phone
-        else if (fieldId == 38) {
+        else if (fieldId == BR.phone) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // street
-        else if (fieldId == 20) {
+        else if (fieldId == BR.street) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // city
-        else if (fieldId == 5) {
+        else if (fieldId == BR.city) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        // state
-        else if (fieldId == 23) {
+        else if (fieldId == BR.state) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        // zip
-        else if (fieldId == 26) {
+        else if (fieldId == BR.zip) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.utility.CaddyUpBindingAdapter;
 import com.bratatix.caddyup.viewmodel.SettingsViewModel;
 
@@ -84,8 +85,7 @@ public class ContentUserInfoBindingImpl extends ContentUserInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // viewModel
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SettingsViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ContentUserInfoBindingImpl extends ContentUserInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,29 +114,25 @@ public class ContentUserInfoBindingImpl extends ContentUserInfoBinding  {
         return false;
     }
     private boolean onChangeViewModel(SettingsViewModel ViewModel, int fieldId) {
-        // whole view model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // fullName
-        else if (fieldId == 31) {
+        else if (fieldId == BR.fullName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // email
-        else if (fieldId == 25) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // phone
-        else if (fieldId == 38) {
+        else if (fieldId == BR.phone) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 
 /**
@@ -195,7 +196,7 @@ public class FragmentClaimAccountBindingImpl extends FragmentClaimAccountBinding
         boolean variableSet = true;
         // 41 is the viewModel variable id. setViewModel passes the same id to
         // notifyPropertyChanged.
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bratatix.caddyup.viewmodel.ClaimAccountViewModel) variable);
         }
         else {
@@ -215,7 +216,7 @@ public class FragmentClaimAccountBindingImpl extends FragmentClaimAccountBinding
             // listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

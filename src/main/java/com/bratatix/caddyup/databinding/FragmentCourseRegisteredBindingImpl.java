@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.utility.CaddyUpBindingAdapter;
 import com.bratatix.caddyup.viewmodel.CourseRegisteredViewModel;
@@ -97,7 +98,7 @@ public class FragmentCourseRegisteredBindingImpl extends FragmentCourseRegistere
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (41 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.bratatix.caddyup.viewmodel.CourseRegisteredViewModel) variable);
     } else  {
       variableSet = false;
@@ -115,7 +116,7 @@ public class FragmentCourseRegisteredBindingImpl extends FragmentCourseRegistere
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(41);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -137,13 +138,13 @@ public class FragmentCourseRegisteredBindingImpl extends FragmentCourseRegistere
   }
 
   private boolean onChangeViewModel(CourseRegisteredViewModel ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 24) {
+    else if (fieldId == BR.userGreeting) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -153,7 +154,7 @@ public class FragmentCourseRegisteredBindingImpl extends FragmentCourseRegistere
   }
 
   private boolean onChangeCoursesList(CourseRegisteredListBinding CoursesList, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

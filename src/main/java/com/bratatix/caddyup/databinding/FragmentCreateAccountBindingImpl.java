@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.viewmodel.CreateAccountViewModel;
 
@@ -143,8 +144,7 @@ public class FragmentCreateAccountBindingImpl extends FragmentCreateAccountBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // viewModel
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CreateAccountViewModel) variable);
         }
         else {
@@ -160,7 +160,7 @@ public class FragmentCreateAccountBindingImpl extends FragmentCreateAccountBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -181,7 +181,7 @@ public class FragmentCreateAccountBindingImpl extends FragmentCreateAccountBindi
         return false;
     }
     private boolean onChangeCreateDottedDialog(CustomProgressBinding CreateDottedDialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -190,28 +190,25 @@ public class FragmentCreateAccountBindingImpl extends FragmentCreateAccountBindi
         return false;
     }
     private boolean onChangeViewModel(CreateAccountViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // firstName
-        else if (fieldId == 35) {
+        else if (fieldId == BR.firstName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // lastName
-        else if (fieldId == 1) {
+        else if (fieldId == BR.lastName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // email
-        else if (fieldId == 25) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.viewmodel.CreatePasswordViewModel;
 
@@ -125,8 +126,7 @@ public class FragmentCreatePasswordBindingImpl extends FragmentCreatePasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // viewModel
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CreatePasswordViewModel) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class FragmentCreatePasswordBindingImpl extends FragmentCreatePasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -163,7 +163,7 @@ public class FragmentCreatePasswordBindingImpl extends FragmentCreatePasswordBin
         return false;
     }
     private boolean onChangeCreatePasswordDialog(CustomProgressBinding CreatePasswordDialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -172,21 +172,19 @@ public class FragmentCreatePasswordBindingImpl extends FragmentCreatePasswordBin
         return false;
     }
     private boolean onChangeViewModel(CreatePasswordViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // newPassword
-        else if (fieldId == 30) {
+        else if (fieldId == BR.newPassword) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // confirmPassword
-        else if (fieldId == 22) {
+        else if (fieldId == BR.confirmPassword) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

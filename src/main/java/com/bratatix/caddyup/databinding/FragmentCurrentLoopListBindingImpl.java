@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.viewmodel.LoopListViewModel;
 
@@ -83,8 +84,7 @@ public class FragmentCurrentLoopListBindingImpl extends FragmentCurrentLoopListB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // viewModel
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoopListViewModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class FragmentCurrentLoopListBindingImpl extends FragmentCurrentLoopListB
         return false;
     }
     private boolean onChangeCurrentLoopProgress(CustomProgressBinding CurrentLoopProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

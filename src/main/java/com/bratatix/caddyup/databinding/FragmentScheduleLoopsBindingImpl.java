@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.viewmodel.ScheduleAcceptedLoopsViewModel;
 import com.github.welsalix.agendacalendarview.AgendaCalendarView;
@@ -91,8 +92,7 @@ public class FragmentScheduleLoopsBindingImpl extends FragmentScheduleLoopsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // viewModel
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ScheduleAcceptedLoopsViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class FragmentScheduleLoopsBindingImpl extends FragmentScheduleLoopsBindi
         return false;
     }
     private boolean onChangeCurrentLoopProgress(CustomProgressBinding CurrentLoopProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

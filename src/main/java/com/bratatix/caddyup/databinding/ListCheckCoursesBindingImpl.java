@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.viewmodel.ItemCourseCheckViewModel;
 
 /**
@@ -74,8 +75,7 @@ public class ListCheckCoursesBindingImpl extends ListCheckCoursesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // viewModel
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ItemCourseCheckViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ListCheckCoursesBindingImpl extends ListCheckCoursesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class ListCheckCoursesBindingImpl extends ListCheckCoursesBinding  {
         return false;
     }
     private boolean onChangeViewModel(ItemCourseCheckViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bratatix.caddyup.BR;
 import com.bratatix.caddyup.R;
 import com.bratatix.caddyup.viewmodel.ItemCourseRegisteredViewModel;
 
@@ -74,8 +75,7 @@ public class ListItemCourseRegisteredBindingImpl extends ListItemCourseRegistere
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // viewModel
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ItemCourseRegisteredViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ListItemCourseRegisteredBindingImpl extends ListItemCourseRegistere
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,14 +104,13 @@ public class ListItemCourseRegisteredBindingImpl extends ListItemCourseRegistere
         return false;
     }
     private boolean onChangeViewModel(ItemCourseRegisteredViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // name
-        else if (fieldId == 40) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
