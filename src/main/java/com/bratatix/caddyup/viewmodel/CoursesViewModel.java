@@ -23,7 +23,7 @@ import retrofit2.Response;
  */
 public class CoursesViewModel extends BaseObservable {
 
-    private static final String TAG = MyHistoryViewModel.class.getName();
+    private static final String TAG = CoursesViewModel.class.getName();
 
     private final CoursesActivity mActivity;
     private final Context mContext;

@@ -186,11 +186,11 @@ public class UpdateProfileViewModel extends BaseObservable {
      * id, asset id and URL are stored, and the image is shown; otherwise the dialog closes and the
      * network error shows.
      */
-    public void uploadAssetToServer(RequestBody body, String assetName) {
+    public void uploadAssetToServer(RequestBody body, String contentType) {
 
         mProgressListener.onDialogShow();
 
-        mAssetsDomain.uploadImageAsset(assetName, body,
+        mAssetsDomain.uploadImageAsset(contentType, body,
                 new Callback<AssetResponse>() {
                     @Override
                     public void onResponse(Call<AssetResponse> call, Response<AssetResponse> response) {
