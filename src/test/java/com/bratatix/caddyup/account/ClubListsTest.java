@@ -19,7 +19,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-/** J24 History, J25 Address book and J26 Courses, from the drawer. */
+/** History, Address book and Courses, from the drawer. */
 public class ClubListsTest extends AccountTestCase {
 
     private static String day(int offset) {

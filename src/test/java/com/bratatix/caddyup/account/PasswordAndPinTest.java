@@ -20,7 +20,7 @@ import com.bratatix.caddyup.widget.PinEntryView;
 
 import org.junit.Test;
 
-/** J22 Change password (drawer) and J23 Change PIN (VerifyCurrentPinActivity by Intent). */
+/** Change password (drawer) and Change PIN (VerifyCurrentPinActivity by Intent). */
 public class PasswordAndPinTest extends AccountTestCase {
 
     @Test

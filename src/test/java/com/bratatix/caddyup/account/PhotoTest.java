@@ -33,7 +33,7 @@ import java.net.URL;
 
 import javax.imageio.ImageIO;
 
-/** J21: Edit profile → photo from the gallery, cropped, sent (the way round it was seen) and shown back. */
+/** Edit profile → photo from the gallery, cropped, sent (the way round it was seen) and shown back. */
 public class PhotoTest extends AccountTestCase {
 
     private static final int RED = 0xFFD02020, BLUE = 0xFF2020D0;

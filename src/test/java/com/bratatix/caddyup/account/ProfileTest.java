@@ -18,7 +18,7 @@ import com.bratatix.caddyup.databinding.ContentEditProfileBinding;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19 Profile and J20 Edit profile, from the drawer. */
+/** Profile and Edit profile, from the drawer. */
 public class ProfileTest extends AccountTestCase {
 
     @Test

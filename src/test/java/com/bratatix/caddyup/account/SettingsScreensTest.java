@@ -22,7 +22,7 @@ import com.bratatix.caddyup.databinding.ContentSettingsBinding;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J28 Settings, J29 Notification settings and J30 Contact, each started by an explicit Intent. */
+/** Settings, Notification settings and Contact, each started by an explicit Intent. */
 public class SettingsScreensTest extends AccountTestCase {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** J11: the device's locations reach Main; the geofence of the selected property fires. */
+/** The device's locations reach Main; the geofence of the selected property fires. */
 public class GeofenceTest extends BackgroundTestCase {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.IOException;
 
-/** J32: a loop push reaches the app as the push service delivers it; new tokens are registered. */
+/** A loop push reaches the app as the push service delivers it; new tokens are registered. */
 public class PushTest extends BackgroundTestCase {
 
     /** Delivers an Intent to the messaging service as the push service does. */

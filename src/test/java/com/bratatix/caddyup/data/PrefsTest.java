@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3 "remember me": what the login stores is what the next login screen fills in. */
+/** Remember me: what the login stores is what the next login screen fills in. */
 @RunWith(RobolectricTestRunner.class)
 public class PrefsTest {
 

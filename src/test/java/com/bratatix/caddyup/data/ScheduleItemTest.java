@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 
-/** J17: the availability the server echoes back becomes the day's schedule item. */
+/** The availability the server echoes back becomes the day's schedule item. */
 public class ScheduleItemTest {
 
     @Test

@@ -13,7 +13,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-/** J7, J9, J10: going on call and checking in, as the home dashboard counts them. */
+/** Going on call and checking in, as the home dashboard counts them. */
 public class HomeDomainsTest extends DomainTestCase {
 
     private int dashboard(String figure) {

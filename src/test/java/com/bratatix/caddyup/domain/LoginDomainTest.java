@@ -14,7 +14,7 @@ import java.io.IOException;
 
 import retrofit2.Response;
 
-/** J3: log in with e-mail and password; the device is registered for push. */
+/** Log in with e-mail and password; the device is registered for push. */
 public class LoginDomainTest extends DomainTestCase {
 
     /** The logout's unregister, which finds only a registered device. */

@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import okhttp3.ResponseBody;
 
-/** J12–J14 and J16–J17: the caddy's loops and answers, his schedule and availability. */
+/** The caddy's loops and answers, his schedule and availability. */
 public class LoopsDomainTest extends DomainTestCase {
 
     private List<PendingMultiPlayerLoop> loops(int caddyId) {

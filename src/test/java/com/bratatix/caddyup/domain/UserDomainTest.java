@@ -9,7 +9,7 @@ import com.bratatix.caddyup.data.api.response.UserResponse;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19, J20: the profile with the caddy's properties, and its edit. */
+/** The profile with the caddy's properties, and its edit. */
 public class UserDomainTest extends DomainTestCase {
 
     private UserResponse profile(UserDomain users) {

@@ -29,7 +29,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/** J16, J17: Alex's calendar of accepted loops and availability. */
+/** Alex's calendar of accepted loops and availability. */
 public class CalendarTest extends MainTestCase {
 
     private View calendar;

@@ -34,7 +34,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J7–J10: the home tab, from the login on. */
+/** The home tab, from the login on. */
 public class HomeTest extends MainTestCase {
 
     private static final int[][] FIGURES = {

@@ -16,7 +16,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.junit.Test;
 
-/** J27: logging out from the drawer. */
+/** Logging out from the drawer. */
 public class LogoutTest extends MainTestCase {
 
     private void logOut() {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.io.IOException;
 import java.net.URI;
 
-/** J12–J15: blake's loop requests at Pine Hollow, the one property he works at. */
+/** Blake's loop requests at Pine Hollow, the one property he works at. */
 public class LoopsTest extends MainTestCase {
 
     private RecyclerView rows;

@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J18: Pine Hollow's messages, newest day first, and one message read in full. */
+/** Pine Hollow's messages, newest day first, and one message read in full. */
 public class MessagesTest extends MainTestCase {
 
     private static String day(long minutesAgo) {

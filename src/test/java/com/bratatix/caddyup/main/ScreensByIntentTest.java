@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** J33: the two screens nothing in the app starts, opened by Intent. */
+/** The two screens nothing in the app starts, opened by Intent. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensByIntentTest {
 

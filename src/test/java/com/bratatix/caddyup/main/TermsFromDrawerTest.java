@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.nio.charset.StandardCharsets;
 
-/** J4 from the drawer: the terms of use the server holds, under their title. */
+/** From the drawer: the terms of use the server holds, under their title. */
 public class TermsFromDrawerTest extends MainTestCase {
 
     @Test

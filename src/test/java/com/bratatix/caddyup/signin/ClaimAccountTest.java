@@ -46,7 +46,7 @@ import java.io.IOException;
 import java.net.URI;
 import java.net.URL;
 
-/** J6: a new user claims his account, every step from the login screen to the main screen. */
+/** A new user claims his account, every step from the login screen to the main screen. */
 public class ClaimAccountTest extends SignInTestCase {
 
     /** A picture of that size, saved as a JPEG file. */

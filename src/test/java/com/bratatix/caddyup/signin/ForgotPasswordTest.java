@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 
-/** J5: Login, Forgot password; a malformed e-mail is refused, a known one gets a reset e-mail. */
+/** Login, Forgot password; a malformed e-mail is refused, a known one gets a reset e-mail. */
 public class ForgotPasswordTest extends SignInTestCase {
 
     @Test

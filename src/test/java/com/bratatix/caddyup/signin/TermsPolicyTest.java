@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.nio.charset.StandardCharsets;
 
-/** J4: the login screen's links show the terms of use and the privacy policy the server holds. */
+/** The login screen's links show the terms of use and the privacy policy the server holds. */
 public class TermsPolicyTest extends SignInTestCase {
 
     private static String shown(TermsPolicyActivity page) {

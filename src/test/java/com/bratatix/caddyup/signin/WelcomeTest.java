@@ -22,7 +22,7 @@ import com.bratatix.caddyup.databinding.ContentWelcomeBinding;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J31: the first-run pager, its dots, Next, Skip and "got it", then Login. */
+/** The first-run pager, its dots, Next, Skip and "got it", then Login. */
 public class WelcomeTest extends SignInTestCase {
 
     private static WelcomeActivity welcome() {

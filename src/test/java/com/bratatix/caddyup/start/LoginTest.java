@@ -37,7 +37,7 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
-/** J3: log in on the login screen (remember me; device registered); J2: a stored session skips it. */
+/** Log in on the login screen (remember me; device registered); a stored session skips it. */
 public class LoginTest extends ServerTestCase {
 
     private static final String ALEX = "alex.rivera@caddyup.test";

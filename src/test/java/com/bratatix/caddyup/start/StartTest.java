@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The start (J1): the app launched as Android launches it, each screen it reaches printed and
+ * The start: the app launched as Android launches it, each screen it reaches printed and
  * saved under target/screenshots/ as a user goes on: splash with the consent dialog, login, main
  * with its first-run information.
  */
