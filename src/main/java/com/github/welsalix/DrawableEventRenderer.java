@@ -19,11 +19,11 @@ public class DrawableEventRenderer extends EventRenderer<DrawableCalendarEvent> 
      */
     @Override
     public void render(View view, DrawableCalendarEvent event) {
-        ImageView imageView = (ImageView) view.findViewById(R.id.view_agenda_event_image);
-        TextView eventTitleView = (TextView) view.findViewById(R.id.view_agenda_event_title);
-        TextView simpleLocationView = (TextView) view.findViewById(R.id.view_agenda_event_location);
-        LinearLayout descriptionView = (LinearLayout) view.findViewById(R.id.view_agenda_event_description_container);
-        LinearLayout locationContainerView = (LinearLayout) view.findViewById(R.id.view_agenda_event_location_container);
+        ImageView imageView = view.findViewById(R.id.view_agenda_event_image);
+        TextView eventTitleView = view.findViewById(R.id.view_agenda_event_title);
+        TextView simpleLocationView = view.findViewById(R.id.view_agenda_event_location);
+        LinearLayout descriptionView = view.findViewById(R.id.view_agenda_event_description_container);
+        LinearLayout locationContainerView = view.findViewById(R.id.view_agenda_event_location_container);
 
         descriptionView.setVisibility(View.VISIBLE);
         // An unresolvable id, including 0, throws Resources.NotFoundException here.

@@ -94,8 +94,8 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
             }
         });
 
-        mNewPasswordLabel = (TextView) findViewById(R.id.new_password_label);
-        mNewPasswordEditText = (EditText) findViewById(R.id.new_password_text);
+        mNewPasswordLabel = findViewById(R.id.new_password_label);
+        mNewPasswordEditText = findViewById(R.id.new_password_text);
         // Copy the field into mNewPassword on every change of its text, whether typed on a
         // hardware keyboard or entered by the on-screen one, which sends no key events.
         mNewPasswordEditText.addTextChangedListener(new TextWatcher() {
@@ -112,8 +112,8 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
             }
         });
 
-        mConfirmPasswordLabel = (TextView) findViewById(R.id.confirm_password_label);
-        mConfirmPasswordEditText = (EditText) findViewById(R.id.confirm_password_text);
+        mConfirmPasswordLabel = findViewById(R.id.confirm_password_label);
+        mConfirmPasswordEditText = findViewById(R.id.confirm_password_text);
         mConfirmPasswordEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }

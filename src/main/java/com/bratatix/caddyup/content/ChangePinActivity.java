@@ -79,12 +79,12 @@ public class ChangePinActivity extends BaseActivity<ActivityChangePinBinding, Ch
         mChangePinState = ChangePinState.STATE_NEW;
         setTitle(R.string.title_activity_change_pin);
 
-        mPinEntryViewHeader = (TextView) findViewById(R.id.pinEntryViewHeader);
+        mPinEntryViewHeader = findViewById(R.id.pinEntryViewHeader);
         // Must come after the header lookup and after the state is set to STATE_NEW, since it
         // reads both.
         updateStateLabel();
 
-        mPinEntryView = (PinEntryView) findViewById(R.id.pinEntryView);
+        mPinEntryView = findViewById(R.id.pinEntryView);
         mPinEntryView.setOnPinFinishedListener(this);
     }
 

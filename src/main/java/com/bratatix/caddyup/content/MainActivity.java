@@ -211,8 +211,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, Void> implem
     }
 
     private void updatePersonalDataInMenuHeader(View headerView) {
-        TextView fullName = (TextView) headerView.findViewById(R.id.fullName);
-        TextView rank = (TextView) headerView.findViewById(R.id.rank);
+        TextView fullName = headerView.findViewById(R.id.fullName);
+        TextView rank = headerView.findViewById(R.id.rank);
 
         User user = getUserFromPreferences();
 

@@ -42,7 +42,7 @@ public class VerifyCurrentPinActivity extends BaseActivity<ActivityVerifyCurrent
         // to. If neither case below matches, the default title and header stay.
         mChangePinOrPasswordOption = ChangePinOrPasswordOption.fromInt(getIntent().getIntExtra("changePinOrPasswordOption", 0));
         mContext = getApplicationContext();
-        mPinEntryViewHeader = (TextView) findViewById(R.id.pinEntryViewHeader);
+        mPinEntryViewHeader = findViewById(R.id.pinEntryViewHeader);
         switch (mChangePinOrPasswordOption) {
             case CHANGE_PIN:
                 setTitle(R.string.title_activity_change_pin);
@@ -53,7 +53,7 @@ public class VerifyCurrentPinActivity extends BaseActivity<ActivityVerifyCurrent
                 mPinEntryViewHeader.setText(R.string.enter_your_pin);
                 break;
         }
-        mPinEntryView = (PinEntryView) findViewById(R.id.pinEntryView);
+        mPinEntryView = findViewById(R.id.pinEntryView);
         mPinEntryView.setOnPinFinishedListener(this);
     }
 

@@ -105,7 +105,7 @@ public class PinEntryView extends FrameLayout implements View.OnKeyListener, Vie
         if (this.mDashViews.length != PIN_LENGTH || this.mDotViews.length != PIN_LENGTH) {
             throw new ArrayIndexOutOfBoundsException();
         }
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_layout);
+        FrameLayout frameLayout = findViewById(R.id.frame_layout);
 
         // no callback until one is set
         this.mOnPinFinishedListener = null;

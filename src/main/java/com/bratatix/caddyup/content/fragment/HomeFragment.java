@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -284,21 +283,21 @@ public class HomeFragment
         if (getView() == null) return;
         if (position == 1) {
             ((TextView)getView().findViewById(R.id.analyticsPositionOneLabel)).setText(label);
-            ((LinearLayout)getView().findViewById(R.id.analyticsPositionOneLayout)).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.analyticsPositionOneLayout).setVisibility(View.VISIBLE);
             getBinding().tvTotalGolfers.setText(data);
             getBinding().tvTotalGolfers.setTextColor(getColor(R.color.colorChristie));
         }
 
         if (position == 2) {
             ((TextView)getView().findViewById(R.id.analyticsPositionTwoLabel)).setText(label);
-            ((LinearLayout)getView().findViewById(R.id.analyticsPositionTwoLayout)).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.analyticsPositionTwoLayout).setVisibility(View.VISIBLE);
             getBinding().tvCheckedInCaddies.setText(data);
             getBinding().tvCheckedInCaddies.setTextColor(getColor(R.color.colorChristie));
         }
 
         if (position == 3) {
             ((TextView)getView().findViewById(R.id.analyticsPositionThreeLabel)).setText(label);
-            ((LinearLayout)getView().findViewById(R.id.analyticsPositionThreeLayout)).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.analyticsPositionThreeLayout).setVisibility(View.VISIBLE);
             getBinding().tvActiveCaddies.setText(data);
             getBinding().tvActiveCaddies.setTextColor(getColor(R.color.colorChristie));
         }
