@@ -49,6 +49,16 @@ public class LoopsTest extends MainTestCase {
         return holder == null ? null : text(holder.itemView, R.id.confirmedTextView);
     }
 
+    /** Accept on a declined row that the server does not answer or refuses: no dialog, still declined. */
+    private void acceptShowsNothingAndStaysDeclined(int row) {
+        AlertDialog last = dialog();
+        tap(row, R.id.loop_button_accept);
+        long asked = System.currentTimeMillis();
+        until("the failed or refused request", () -> System.currentTimeMillis() > asked + 1000);
+        assertSame(last, dialog());
+        assertEquals("DECLINED", status(row));
+    }
+
     private void tap(int row, int button) {
         row(row).findViewById(button).performClick();
         until("the answer", () -> true);
@@ -131,12 +141,7 @@ public class LoopsTest extends MainTestCase {
         until("the loop declined", () -> "DECLINED".equals(statusNow(1)));
 
         server.stop();
-        AlertDialog last = dialog();
-        tap(1, R.id.loop_button_accept);
-        long asked = System.currentTimeMillis();
-        until("the failed request", () -> System.currentTimeMillis() > asked + 1000);
-        assertSame(last, dialog());
-        assertEquals("DECLINED", status(1));
+        acceptShowsNothingAndStaysDeclined(1);
     }
 
     @Test
@@ -148,14 +153,10 @@ public class LoopsTest extends MainTestCase {
         // The request Alex declined has expired since: the server refuses to accept it now.
         assertTrue(text(row(3), R.id.golfer_names).startsWith("Taylor Reed (Riding)"));
         assertEquals("DECLINED", status(3));
-        AlertDialog last = dialog();
-        tap(3, R.id.loop_button_accept);
-        long asked = System.currentTimeMillis();
-        until("the refusal", () -> System.currentTimeMillis() > asked + 1000);
-        assertSame(last, dialog());
-        assertEquals("DECLINED", status(3));
+        acceptShowsNothingAndStaysDeclined(3);
 
         // Alex accepts tomorrow's request and leaves the main screen before the answer comes.
+        AlertDialog last = dialog();
         row(1).findViewById(R.id.loop_button_accept).performClick();
         main.pause().stop().destroy();
         main = null;
